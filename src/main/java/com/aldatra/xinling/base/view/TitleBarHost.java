@@ -1,0 +1,11 @@
+package com.aldatra.xinling.base.view;
+
+import android.widget.ImageView;
+
+/**
+ * Lets screens set the title and reach the right-hand image button.
+ */
+public interface TitleBarHost {
+	void setTitle(String title);
+	ImageView getRightTopBtn();
+}

@@ -1,0 +1,8 @@
+package com.lorsavio.lib.configuration.activity;
+
+/**
+ * Inherits all behaviour from ConfigFormActivity unchanged.
+ */
+public class DefaultConfigFormActivity extends ConfigFormActivity
+{
+}

@@ -1,0 +1,17 @@
+package com.lorsavio.lib.configuration.factory.model;
+
+import com.lorsavio.legwork.configuration.domain.cell.AbstractCell;
+import com.lorsavio.lib.configuration.callback.BaseFragment;
+import com.lorsavio.lib.configuration.multi.RefreshableListFragment;
+import com.lorsavio.lib.configuration.factory.FragmentCreator;
+
+/**
+ * Ignores both arguments and returns a new RefreshableListFragment on every call, never a shared
+ * instance.
+ */
+public class DetailModelFactory implements FragmentCreator {
+    @Override
+    public BaseFragment create(BaseFragment fragment, AbstractCell cell) {
+        return new RefreshableListFragment();
+    }
+}

@@ -1,0 +1,16 @@
+package com.lorsavio.lib.configuration.factory.model.entity;
+
+import com.lorsavio.legwork.configuration.domain.cell.AbstractCell;
+import com.lorsavio.lib.configuration.callback.BaseFragment;
+import com.lorsavio.lib.configuration.chart.PieChartView;
+import com.lorsavio.lib.configuration.factory.FragmentCreator;
+
+/**
+ * Ignores both arguments and returns a new PieChartView on every call, never a shared instance.
+ */
+public class FilterEntityFactory implements FragmentCreator {
+    @Override
+    public BaseFragment create(BaseFragment fragment, AbstractCell cell) {
+        return new PieChartView();
+    }
+}
