@@ -12,7 +12,7 @@ import android.view.SurfaceView;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.galrirel.lib.view.R;
+import com.lorsavio.lib.configuration.R;
 import com.aldatra.xinling.base.abstracts.BaseActivity;
 import com.aldatra.xinling.base.util.CommonUtils;
 import com.aldatra.xinling.base.util.ImageHelper;

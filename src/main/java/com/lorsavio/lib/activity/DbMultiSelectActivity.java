@@ -13,7 +13,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
-import com.galrirel.lib.view.R;
+import com.lorsavio.lib.configuration.R;
 import com.aldatra.xinling.base.abstracts.BaseActivity;
 import com.aldatra.xinling.base.model.DataInfo;
 import com.aldatra.xinling.base.util.CommonUtils;

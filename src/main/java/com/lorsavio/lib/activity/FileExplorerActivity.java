@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.galrirel.lib.view.R;
+import com.lorsavio.lib.configuration.R;
 import com.aldatra.xinling.base.adapter.BaseListAdapter;
 import com.aldatra.xinling.base.adapter.ViewHolder;
 import com.aldatra.xinling.base.abstracts.BaseActivity;

@@ -8,7 +8,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.galrirel.lib.view.R;
+import com.lorsavio.lib.configuration.R;
 import com.lorsavio.lib.view.TreeView;
 import com.aldatra.xinling.base.abstracts.BaseActivity;
 import com.aldatra.xinling.base.model.DataInfo;

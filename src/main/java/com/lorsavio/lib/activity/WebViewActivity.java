@@ -9,7 +9,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import com.galrirel.lib.view.R;
+import com.lorsavio.lib.configuration.R;
 import com.aldatra.xinling.base.abstracts.BaseActivity;
 import com.aldatra.xinling.base.abstracts.BaseObject;
 import com.aldatra.xinling.base.view.titlebar.TitleBar;

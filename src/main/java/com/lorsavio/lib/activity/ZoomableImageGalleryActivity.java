@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.galrirel.lib.view.R;
+import com.lorsavio.lib.configuration.R;
 import com.lorsavio.lib.cache.DiskCache;
 import com.lorsavio.lib.cache.ImageCache;
 import com.lorsavio.lib.cache.ImageCacheUtils;

@@ -12,7 +12,7 @@ import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import com.galrirel.lib.view.R;
+import com.lorsavio.lib.configuration.R;
 import com.lorsavio.lib.view.MultiSelectShowView;
 import com.aldatra.xinling.base.util.NumberParser;
 

@@ -6,7 +6,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.CheckedTextView;
 
-import com.galrirel.lib.view.R;
+import com.lorsavio.lib.configuration.R;
 import com.aldatra.xinling.base.util.DensityUtils;
 
 /**

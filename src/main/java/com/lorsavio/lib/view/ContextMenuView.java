@@ -13,7 +13,7 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.galrirel.lib.view.R;
+import com.lorsavio.lib.configuration.R;
 import com.aldatra.xinling.base.log.Logger;
 import com.aldatra.xinling.base.util.StringUtils;
 import com.aldatra.xinling.base.util.ViewUtils;

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.galrirel.lib.view.R;
+import com.lorsavio.lib.configuration.R;
 
 /**
  * A Dialog that is filled only through Builder.create, using the alertdialog layout and the

@@ -26,7 +26,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.galrirel.lib.view.R;
+import com.lorsavio.lib.configuration.R;
 import com.lorsavio.lib.activity.CameraActivity;
 import com.lorsavio.lib.cache.ImageCache;
 import com.aldatra.xinling.base.app.AppConfig;

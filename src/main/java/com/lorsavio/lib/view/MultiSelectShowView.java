@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.galrirel.lib.view.R;
+import com.lorsavio.lib.configuration.R;
 import com.lorsavio.lib.activity.DbMultiSelectActivity;
 import com.lorsavio.lib.adapter.CountItemAdapter;
 import com.lorsavio.legwork.configuration.domain.cell.tablecell.MultiSelectShowViewCell;

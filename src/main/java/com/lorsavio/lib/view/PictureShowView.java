@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.galrirel.lib.view.R;
+import com.lorsavio.lib.configuration.R;
 import com.lorsavio.lib.activity.ZoomableImageGalleryActivity;
 import com.lorsavio.legwork.configuration.domain.cell.tablecell.ImgsShowViewCell;
 import com.aldatra.xinling.base.app.XinlingApplication;

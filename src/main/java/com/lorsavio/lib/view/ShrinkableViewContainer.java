@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TableLayout;
 import android.widget.TextView;
 
-import com.galrirel.lib.view.R;
+import com.lorsavio.lib.configuration.R;
 
 /**
  * Container with a tappable title that shows or hides its content table; the title icon reflects

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.RadioButton;
 
-import com.galrirel.lib.view.R;
+import com.lorsavio.lib.configuration.R;
 
 /**
  * Radio button styled as a tab, with centred single-line text over a selector background.

@@ -15,7 +15,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
-import com.galrirel.lib.view.R;
+import com.lorsavio.lib.configuration.R;
 import com.aldatra.xinling.base.model.IdName;
 import com.aldatra.xinling.base.model.TreeElement;
 import com.aldatra.xinling.base.model.TreeMgr;

@@ -24,7 +24,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.galrirel.lib.view.R;
+import com.lorsavio.lib.configuration.R;
 import com.lorsavio.lib.activity.FileExplorerActivity;
 import com.aldatra.xinling.base.log.Logger;
 import com.aldatra.xinling.base.model.FileDetailInfo;

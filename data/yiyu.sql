@@ -1,0 +1,1 @@
+CREATE TABLE motto(id INTEGER PRIMARY KEY, name TEXT);
