@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 
 import com.lorsavio.lib.configuration.R;
-import com.aldatra.xinling.base.log.Logger;
+import com.aldatra.xinling.base.debug.Logger;
 import com.aldatra.xinling.base.model.DataInfo;
 import com.aldatra.xinling.base.util.CommonUtils;
 import com.aldatra.xinling.base.util.StringUtils;

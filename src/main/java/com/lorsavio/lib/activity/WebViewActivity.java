@@ -12,7 +12,7 @@ import android.webkit.WebViewClient;
 import com.lorsavio.lib.configuration.R;
 import com.aldatra.xinling.base.abstracts.BaseActivity;
 import com.aldatra.xinling.base.abstracts.BaseObject;
-import com.aldatra.xinling.base.view.titlebar.TitleBar;
+import com.aldatra.xinling.base.view.widget.TitleBarLayout;
 
 public class WebViewActivity extends BaseActivity {
 
@@ -28,7 +28,7 @@ public class WebViewActivity extends BaseActivity {
     }
 
     private void setupAndLoad() {
-        setTitleBar(new TitleBar(this, null));
+        setTitleBar(new TitleBarLayout(this, null));
 
         webView = (WebView) this.findViewById(R.id.webview);
 

@@ -16,7 +16,7 @@ import com.lorsavio.lib.cache.DiskCache;
 import com.lorsavio.lib.cache.ImageCache;
 import com.lorsavio.lib.cache.ImageCacheUtils;
 import com.lorsavio.lib.view.zoomimage.HackyViewPager;
-import com.aldatra.xinling.base.log.Logger;
+import com.aldatra.xinling.base.debug.Logger;
 import com.aldatra.xinling.base.model.DataInfo;
 
 import java.util.ArrayList;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.lorsavio.lib.configuration.R;
 import com.aldatra.xinling.base.abstracts.BaseActivity;
-import com.aldatra.xinling.base.log.Logger;
+import com.aldatra.xinling.base.debug.Logger;
 
 /**
  * fragment容器，用于链接和填充fragment

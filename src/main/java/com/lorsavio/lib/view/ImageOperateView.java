@@ -30,7 +30,7 @@ import com.lorsavio.lib.configuration.R;
 import com.lorsavio.lib.activity.CameraActivity;
 import com.lorsavio.lib.cache.ImageCache;
 import com.aldatra.xinling.base.app.AppConfig;
-import com.aldatra.xinling.base.log.Logger;
+import com.aldatra.xinling.base.debug.Logger;
 import com.aldatra.xinling.base.util.CommonUtils;
 import com.aldatra.xinling.base.util.FileDownloader;
 import com.aldatra.xinling.base.util.FileUtil;

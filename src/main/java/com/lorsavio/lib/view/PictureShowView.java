@@ -18,7 +18,7 @@ import com.lorsavio.lib.configuration.R;
 import com.lorsavio.lib.activity.ZoomableImageGalleryActivity;
 import com.lorsavio.legwork.configuration.domain.cell.tablecell.ImgsShowViewCell;
 import com.aldatra.xinling.base.app.XinlingApplication;
-import com.aldatra.xinling.base.log.Logger;
+import com.aldatra.xinling.base.debug.Logger;
 import com.aldatra.xinling.base.model.DataInfo;
 import com.aldatra.xinling.base.util.CommonUtils;
 import com.aldatra.xinling.base.util.FileDownloader;

@@ -26,7 +26,7 @@ import android.widget.TextView;
 
 import com.lorsavio.lib.configuration.R;
 import com.lorsavio.lib.activity.FileExplorerActivity;
-import com.aldatra.xinling.base.log.Logger;
+import com.aldatra.xinling.base.debug.Logger;
 import com.aldatra.xinling.base.model.FileDetailInfo;
 import com.aldatra.xinling.base.util.CommonUtils;
 import com.aldatra.xinling.base.util.DensityUtils;

@@ -13,13 +13,16 @@ import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.ViewGroup.LayoutParams;
+import android.widget.LinearLayout;
 
 import com.umeng.analytics.MobclickAgent;
 import com.aldatra.xinling.base.debug.Logger;
 import com.aldatra.xinling.base.util.StatusBarUtils;
 import com.aldatra.xinling.base.util.StringUtils;
 import com.aldatra.xinling.base.view.LoadingDialog;
+import com.aldatra.xinling.base.view.widget.TitleBarLayout;
 
 /**
  * 基础Activity
@@ -28,6 +31,8 @@ import com.aldatra.xinling.base.view.LoadingDialog;
 public class BaseActivity extends FragmentActivity {
 
 	public final String className = this.getClass().getSimpleName();
+
+	public final String tag = className;
 
 	public final static String EXTRA_PARAM = "extra_param";
 
@@ -77,10 +82,10 @@ public class BaseActivity extends FragmentActivity {
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		boolean flag;
-		// Back goes through closeActivity so that subclass overrides also run for the hardware
+		// Back goes through onBackKeyPressed and goBack so that subclass overrides also run for the hardware
 		// back key. The key is always reported as consumed.
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
-			closeActivity();
+			onBackKeyPressed();
 			flag = true;
 		} else {
 			flag = super.onKeyDown(keyCode, event);
@@ -97,13 +102,66 @@ public class BaseActivity extends FragmentActivity {
 		finish();
 	}
 
+	/**
+	 * 返回键
+	 */
+	public void onBackKeyPressed() {
+		goBack();
+	}
+
+	/**
+	 * 返回: 返回键,标题栏左键与操作栏home都经过这里,需要确认的页面重写此方法
+	 */
+	public void goBack() {
+		closeActivity();
+	}
+
+	/**
+	 * 标题栏左键
+	 */
+	public void close() {
+		goBack();
+	}
+
+	public void back() {
+		goBack();
+	}
+
+	public void finishPage() {
+		closeActivity();
+	}
+
+	public void exitActivity() {
+		closeActivity();
+	}
+
+	/**
+	 * 标题栏放在页面内容的上方
+	 */
+	public void setTitleBar(View titleBar) {
+		ViewGroup content = (ViewGroup) findViewById(android.R.id.content);
+		View page = content.getChildAt(0);
+		content.removeView(page);
+		LinearLayout layout = new LinearLayout(this);
+		layout.setOrientation(LinearLayout.VERTICAL);
+		layout.addView(titleBar, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
+		if (page != null) {
+			layout.addView(page, new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, 0, 1));
+		}
+		content.addView(layout);
+	}
+
+	public void setLoadingView(TitleBarLayout titleBar) {
+		setTitleBar(titleBar);
+	}
+
 	// 处理操作栏菜单点击事件
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
-		// Up/home is handled like back, through closeActivity.
+		// Up/home is handled like back, through goBack.
 		switch (item.getItemId()) {
 		case android.R.id.home:
-			closeActivity();
+			goBack();
 			break;
 		default:
 			break;
@@ -141,6 +199,14 @@ public class BaseActivity extends FragmentActivity {
 	 * @param containerViewId
 	 * @param fragment
 	 */
+	protected void setFragment(int containerViewId, Fragment fragment) {
+		replaceFragment(containerViewId, fragment);
+	}
+
+	protected void addFragment(int containerViewId, Fragment fragment) {
+		getSupportFragmentManager().beginTransaction().add(containerViewId, fragment).commitAllowingStateLoss();
+	}
+
 	protected void replaceFragment(int containerViewId, Fragment fragment) {
 
 		FragmentTransaction transaction = getSupportFragmentManager()
@@ -157,6 +223,14 @@ public class BaseActivity extends FragmentActivity {
 	 * @param message
 	 *            显示文字
 	 */
+	public void showProgressDialog(String message, boolean cancelable) {
+		showLoading(message, cancelable);
+	}
+
+	public void dismissLoading() {
+		hideLoading();
+	}
+
 	public void showLoading(String message) {
 		showLoading(message, true);
 	}
@@ -328,5 +402,13 @@ public class BaseActivity extends FragmentActivity {
 			Logger.log(pageName, msg);
 		}
 
+	}
+
+	public void logDebug(String msg) {
+		Logger.debug(pageName, msg);
+	}
+
+	public void log(String msg) {
+		logMessage(msg);
 	}
 }

@@ -33,6 +33,12 @@ public class Logger {
     public static boolean enabled = false;
     /**日志是否已开启写入文本文件功能*/
     public static boolean fileLogEnabled = false;
+    /** 调试版本标识 */
+    public static boolean DEBUG = false;
+    public static boolean debugEnabled = false;
+    public static boolean isDebug = false;
+    /** 启动时是否强制拷贝内容数据库 */
+    public static boolean forceCopy = false;
 
     /**
      * 开启调试
@@ -108,6 +114,41 @@ public class Logger {
             logLongMessage(tag, message);
         }
 }
+    public static void log(Context context, String tag, String message) {
+        showErrorDialog(context, tag, message);
+    }
+
+    public static void info(String tag, String message) {
+        debug(tag, message);
+    }
+
+    public static void warn(String tag, String message) {
+        debug(tag, message);
+    }
+
+    public static void print(String tag, String message) {
+        debug(tag, message);
+    }
+
+    public static void error(String tag, String message) {
+        logAndSave(tag, message);
+    }
+
+    /**
+     * 推送调试只在调试版本开启
+     */
+    public static boolean isPushEnabled() {
+        return DEBUG;
+    }
+
+    public static void saveVersion(int version) {
+        logAndSave(DEFAULT_TAG, "db version:" + version);
+    }
+
+    public static void saveRegistrationId(String tag, String registrationId) {
+        logAndSave(tag, "registrationId:" + registrationId);
+    }
+
     /**
    * 输出调试信息
    * 

@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.Message;
 
-import com.aldatra.xinling.base.log.Logger;
+import com.aldatra.xinling.base.debug.Logger;
 
 import java.io.File;
 import java.io.FileOutputStream;

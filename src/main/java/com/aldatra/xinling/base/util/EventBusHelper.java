@@ -1,6 +1,6 @@
 package com.aldatra.xinling.base.util;
 
-import com.aldatra.xinling.base.log.Logger;
+import com.aldatra.xinling.base.debug.Logger;
 
 import de.greenrobot.event.EventBus;
 

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 
-import com.aldatra.xinling.base.log.Logger;
+import com.aldatra.xinling.base.debug.Logger;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;

@@ -11,7 +11,7 @@ import android.media.ThumbnailUtils;
 import android.net.Uri;
 import android.provider.MediaStore;
 
-import com.aldatra.xinling.base.log.Logger;
+import com.aldatra.xinling.base.debug.Logger;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;

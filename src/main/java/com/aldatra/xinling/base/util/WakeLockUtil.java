@@ -3,7 +3,7 @@ package com.aldatra.xinling.base.util;
 import android.content.Context;
 import android.os.PowerManager;
 
-import com.aldatra.xinling.base.log.Logger;
+import com.aldatra.xinling.base.debug.Logger;
 
 /**
  * 

@@ -2,7 +2,7 @@ package com.aldatra.xinling.compression.entity;
 
 import android.content.Context;
 
-import com.aldatra.xinling.base.log.Logger;
+import com.aldatra.xinling.base.debug.Logger;
 import com.aldatra.xinling.base.util.JsonHelper;
 import com.aldatra.xinling.compression.base.db.DbManagers;
 import com.aldatra.yiyu.dbentity.Article;

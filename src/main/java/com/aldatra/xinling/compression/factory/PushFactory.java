@@ -2,7 +2,7 @@ package com.aldatra.xinling.compression.factory;
 
 import android.content.Context;
 
-import com.aldatra.xinling.base.log.Logger;
+import com.aldatra.xinling.base.debug.Logger;
 import com.aldatra.xinling.compression.factory.push.handler.ArticlePushHandler;
 import com.aldatra.xinling.compression.factory.push.handler.DbUpdatePushHandler;
 import com.aldatra.xinling.compression.factory.push.handler.MusicPushHandler;

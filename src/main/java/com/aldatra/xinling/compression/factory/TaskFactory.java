@@ -5,7 +5,7 @@ import android.support.annotation.Nullable;
 import android.util.Log;
 
 import com.aldatra.xinling.base.abstracts.BaseObject;
-import com.aldatra.xinling.base.log.Logger;
+import com.aldatra.xinling.base.debug.Logger;
 import com.aldatra.xinling.base.util.CommonUtils;
 import com.aldatra.xinling.compression.base.db.DbManagers;
 import com.aldatra.yiyu.dbentity.Task;

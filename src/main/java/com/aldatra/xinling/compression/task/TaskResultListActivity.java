@@ -12,7 +12,7 @@ import com.lorsavio.lib.configuration.activity.ConfigFormActivity;
 import com.aldatra.xinling.base.abstracts.BaseActivity;
 import com.aldatra.xinling.base.adapter.BaseListAdapter;
 import com.aldatra.xinling.base.adapter.ViewHolder;
-import com.aldatra.xinling.base.log.Logger;
+import com.aldatra.xinling.base.debug.Logger;
 import com.aldatra.xinling.base.util.ActivityNavigator;
 import com.aldatra.xinling.base.util.CommonUtils;
 import com.aldatra.xinling.base.view.widget.TitleBarLayout;

@@ -18,7 +18,7 @@ import com.lorsavio.lib.cache.ImageCache;
 import com.lorsavio.lib.cache.ImageCacheUtils;
 import com.lorsavio.lib.cache.ImageDiskCache;
 import com.lorsavio.lib.cache.ImageLockManager;
-import com.aldatra.xinling.base.log.Logger;
+import com.aldatra.xinling.base.debug.Logger;
 import com.aldatra.xinling.base.util.CommonUtils;
 import com.aldatra.xinling.base.util.ImageHelper;
 import com.aldatra.xinling.base.util.StringUtils;

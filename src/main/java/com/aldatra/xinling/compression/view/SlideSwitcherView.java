@@ -19,7 +19,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.lorsavio.lib.activity.WebViewActivity;
-import com.aldatra.xinling.base.log.Logger;
+import com.aldatra.xinling.base.debug.Logger;
 import com.aldatra.xinling.base.util.DensityUtils;
 import com.aldatra.xinling.compression.R;
 import com.aldatra.yiyu.dbentity.Article;

@@ -24,7 +24,7 @@ import com.lorsavio.lib.configuration.callback.BaseFragment;
 import com.lorsavio.lib.configuration.factory.CellFactory;
 import com.lorsavio.lib.configuration.cellfactory.ButtonClickListener;
 import com.aldatra.xinling.base.abstracts.BaseActivity;
-import com.aldatra.xinling.base.log.Logger;
+import com.aldatra.xinling.base.debug.Logger;
 import com.aldatra.xinling.base.util.CommonUtils;
 import com.aldatra.xinling.base.util.JsonHelper;
 import com.aldatra.xinling.base.util.StringUtils;

@@ -13,7 +13,7 @@ import com.lorsavio.lib.configuration.R;
 import com.lorsavio.lib.view.IconTextView;
 import com.aldatra.xinling.base.adapter.BaseListAdapter;
 import com.aldatra.xinling.base.adapter.ViewHolder;
-import com.aldatra.xinling.base.log.Logger;
+import com.aldatra.xinling.base.debug.Logger;
 import com.aldatra.xinling.compression.base.db.DatabaseHelper;
 
 import java.util.List;

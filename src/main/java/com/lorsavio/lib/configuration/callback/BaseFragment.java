@@ -9,7 +9,7 @@ import android.widget.ScrollView;
 
 import com.lorsavio.legwork.configuration.domain.cell.groupcell.AbstractGroupCell;
 import com.lorsavio.lib.configuration.activity.ConfigFormActivity;
-import com.aldatra.xinling.base.log.Logger;
+import com.aldatra.xinling.base.debug.Logger;
 import com.aldatra.xinling.base.model.MyMenuPacelData;
 
 import java.util.Map;

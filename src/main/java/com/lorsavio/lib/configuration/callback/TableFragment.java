@@ -13,7 +13,7 @@ import com.lorsavio.lib.configuration.callback2.ResultCallback;
 import com.lorsavio.lib.configuration.bean.FunctionEvent;
 import com.lorsavio.lib.configuration.view.groupview.ModuleView;
 import com.lorsavio.lib.view.ImageOperateView;
-import com.aldatra.xinling.base.log.Logger;
+import com.aldatra.xinling.base.debug.Logger;
 import com.aldatra.xinling.base.model.DataInfo;
 import com.aldatra.xinling.base.model.MyMenuPacelData;
 import com.aldatra.xinling.base.util.CommonUtils;

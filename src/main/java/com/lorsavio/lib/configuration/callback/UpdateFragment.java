@@ -16,7 +16,7 @@ import com.lorsavio.legwork.configuration.domain.cell.querycell.FilterOperation;
 import com.lorsavio.lib.configuration.R;
 import com.lorsavio.lib.configuration.cellunit.BaseUnit;
 import com.lorsavio.lib.configuration.view.groupview.ModuleView;
-import com.aldatra.xinling.base.log.Logger;
+import com.aldatra.xinling.base.debug.Logger;
 import com.aldatra.xinling.base.util.CommonUtils;
 import com.aldatra.xinling.base.util.StringUtils;
 import com.aldatra.xinling.base.model.MyMenuPacelData;

@@ -15,7 +15,7 @@ import com.lorsavio.lib.configuration.cellunit.BaseUnit;
 import com.lorsavio.lib.configuration.cellunit.ButtonUnit;
 import com.lorsavio.lib.configuration.factory.CellViewCreator;
 import com.lorsavio.lib.configuration.util.CellLayoutApplier;
-import com.aldatra.xinling.base.log.Logger;
+import com.aldatra.xinling.base.debug.Logger;
 import com.aldatra.xinling.base.util.DensityUtils;
 import com.aldatra.xinling.base.util.StringUtils;
 

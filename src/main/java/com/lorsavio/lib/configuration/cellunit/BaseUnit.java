@@ -11,7 +11,7 @@ import com.lorsavio.legwork.configuration.domain.cell.querycell.FilterOperation;
 import com.lorsavio.legwork.configuration.domain.cell.tablecell.OperateCondition;
 import com.lorsavio.lib.configuration.bean.StringTriple;
 import com.lorsavio.lib.configuration.util.OperateConditionCalculator;
-import com.aldatra.xinling.base.log.Logger;
+import com.aldatra.xinling.base.debug.Logger;
 import com.aldatra.xinling.base.util.ActivityLauncher;
 import com.aldatra.xinling.base.util.CommonUtils;
 import com.aldatra.xinling.base.util.EventBusHelper;

@@ -10,7 +10,7 @@ import com.lorsavio.legwork.configuration.domain.cell.AbstractComponentCell;
 import com.lorsavio.legwork.configuration.domain.cell.tablecell.SelectWithSqlViewCell;
 import com.lorsavio.lib.activity.InfoSelectWithConditionActivity;
 import com.lorsavio.lib.configuration.bean.StringTriple;
-import com.aldatra.xinling.base.log.Logger;
+import com.aldatra.xinling.base.debug.Logger;
 import com.aldatra.xinling.base.util.StringUtils;
 import com.aldatra.xinling.compression.base.db.DatabaseHelper;
 

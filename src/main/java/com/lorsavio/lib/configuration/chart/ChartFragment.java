@@ -11,7 +11,7 @@ import android.widget.RadioGroup;
 import com.lorsavio.lib.configuration.R;
 import com.lorsavio.lib.configuration.callback.BaseFragment;
 import com.lorsavio.lib.configuration.callback.DataListener;
-import com.aldatra.xinling.base.log.Logger;
+import com.aldatra.xinling.base.debug.Logger;
 
 import java.util.List;
 import java.util.Map;

@@ -48,7 +48,7 @@ import com.lorsavio.lib.configuration.factory.view.DoubleDateQueryViewFactory;
 import com.lorsavio.lib.configuration.factory.view.EditTextQueryViewFactory;
 import com.lorsavio.lib.configuration.factory.view.SingleDateQueryViewFactory;
 import com.lorsavio.lib.configuration.factory.view.TreeSelectQueryViewFactory;
-import com.aldatra.xinling.base.log.Logger;
+import com.aldatra.xinling.base.debug.Logger;
 
 import java.util.HashMap;
 import java.util.Map;

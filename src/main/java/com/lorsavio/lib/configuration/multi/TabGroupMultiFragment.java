@@ -20,7 +20,7 @@ import com.lorsavio.lib.configuration.callback.RefreshFragment;
 import com.lorsavio.lib.configuration.callback.TableFragment;
 import com.lorsavio.lib.configuration.factory.CellFactory;
 import com.lorsavio.lib.view.TabRadioButton;
-import com.aldatra.xinling.base.log.Logger;
+import com.aldatra.xinling.base.debug.Logger;
 import com.aldatra.xinling.base.model.MyMenuPacelData;
 
 import java.util.ArrayList;

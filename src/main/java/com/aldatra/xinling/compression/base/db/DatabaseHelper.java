@@ -6,7 +6,7 @@ import android.database.Cursor;
 import android.database.SQLException;
 import android.database.sqlite.SQLiteDatabase;
 
-import com.aldatra.xinling.base.log.Logger;
+import com.aldatra.xinling.base.debug.Logger;
 import com.aldatra.xinling.base.util.CommonUtils;
 import com.aldatra.xinling.base.util.MapHelper;
 

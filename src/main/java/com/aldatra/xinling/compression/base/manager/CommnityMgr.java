@@ -12,7 +12,7 @@ import com.umeng.comm.core.nets.responses.FeedItemResponse;
 import com.umeng.comm.core.nets.responses.TopicResponse;
 import com.umeng.community.login.DefaultLoginActivity;
 import com.aldatra.xinling.base.abstracts.BaseObject;
-import com.aldatra.xinling.base.log.Logger;
+import com.aldatra.xinling.base.debug.Logger;
 import com.aldatra.xinling.base.util.CommonUtils;
 import com.aldatra.xinling.base.util.StringUtils;
 

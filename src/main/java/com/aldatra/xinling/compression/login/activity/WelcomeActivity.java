@@ -17,7 +17,7 @@ import com.umeng.comm.core.beans.CommUser;
 import com.umeng.comm.core.login.AbsLoginImpl;
 import com.umeng.comm.core.login.LoginListener;
 import com.aldatra.xinling.base.abstracts.BaseActivity;
-import com.aldatra.xinling.base.log.Logger;
+import com.aldatra.xinling.base.debug.Logger;
 import com.aldatra.xinling.base.util.CommonUtils;
 import com.aldatra.xinling.compression.R;
 import com.aldatra.xinling.compression.base.Config;

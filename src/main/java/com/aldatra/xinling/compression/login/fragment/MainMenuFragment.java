@@ -75,8 +75,8 @@ public class MainMenuFragment extends BaseFragment {
 
 
     private void setupViews() {
-        SlideSwitcherView.Param param = new SlideSwitcherView.Param();
-        param.setDataList(ArticleFac.getAllData(getActivity()));
+        SlideSwitcherView.ArticleParam param = new SlideSwitcherView.ArticleParam();
+        param.setArticles(ArticleFac.getAllData(getActivity()));
         slideSwitcher.setParam(param);
 
         CustomMenuAdapter customMenuAdapter = new CustomMenuAdapter(getActivity(), buildMenuItems());

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import com.umeng.message.IUmengCallback;
 import com.umeng.message.PushAgent;
 import com.aldatra.xinling.base.abstracts.BaseObject;
-import com.aldatra.xinling.base.log.Logger;
+import com.aldatra.xinling.base.debug.Logger;
 import com.aldatra.xinling.base.util.CommonUtils;
 import com.aldatra.xinling.compression.base.db.DatabaseHelper;
 import com.aldatra.xinling.compression.base.db.DbManagers;

@@ -33,7 +33,7 @@ import com.lorsavio.lib.configuration.factory.CellFactory;
 import com.lorsavio.lib.view.ImageOperateView;
 import com.lorsavio.lib.view.MultiSelectShowView;
 import com.lorsavio.lib.view.ShrinkableViewContainer;
-import com.aldatra.xinling.base.log.Logger;
+import com.aldatra.xinling.base.debug.Logger;
 import com.aldatra.xinling.base.util.CommonUtils;
 import com.aldatra.xinling.base.util.DateUtils;
 import com.aldatra.xinling.base.util.DensityUtils;

@@ -1,0 +1,15 @@
+package com.aldatra.xinling.base.util;
+
+import android.app.Activity;
+import android.view.WindowManager;
+
+/**
+ * 状态栏颜色
+ */
+public class StatusBarUtils {
+
+	public static void setStatusBarColor2(Activity activity, int color) {
+		activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+		activity.getWindow().setStatusBarColor(color);
+	}
+}
