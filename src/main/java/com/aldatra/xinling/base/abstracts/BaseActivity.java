@@ -231,6 +231,10 @@ public class BaseActivity extends FragmentActivity {
 		hideLoading();
 	}
 
+	public void dismissProgressDialog() {
+		hideLoading();
+	}
+
 	public void showLoading(String message) {
 		showLoading(message, true);
 	}

@@ -18,6 +18,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.xutils.DbManager;
+import org.xutils.ex.DbException;
 import org.xutils.x;
 
 /**
@@ -45,6 +46,7 @@ public class DatabaseHelper {
     }
 
     private DatabaseHelper(Context context){
+        try {
         DbManager.DaoConfig daoConfig = new DbManager.DaoConfig()
                 .setDbName(DbManagers.YIYU_DB_NAME)
                 .setDbVersion(DB_VERSION);
@@ -62,6 +64,9 @@ public class DatabaseHelper {
                     }
                 });
         userDb=x.getDb(daoConfig);
+        } catch (DbException e) {
+            e.printStackTrace();
+        }
     }
 
     public DbManager getYiyuDb(){
@@ -70,6 +75,13 @@ public class DatabaseHelper {
 
     public DbManager getUserDb(){
         return userDb;
+    }
+
+    /**
+     * 缺省数据库: 内容库yiyu.db
+     */
+    public DbManager getDefaultDb(){
+        return yiyuDb;
     }
 
 
