@@ -33,7 +33,7 @@ public class GotoActionHandler implements CellActionHandler {
                 logParam.put("preModel", ((TableFragment) fragment).notifyDataLoaded().getModel());
             }
             Intent intent = new Intent(gotoAction);
-            Map<String, String> deliveryDataMap = buttonCell.getDeliveryDataMap();
+            Map<String, Object> deliveryDataMap = buttonCell.getDeliveryDataMap();
             ActivityNavigator.putExtras(intent, deliveryDataMap);
             ActivityNavigator.startIntentPage(context,formCode, formCode, param, logParam, intent);
         }catch (Exception ex){

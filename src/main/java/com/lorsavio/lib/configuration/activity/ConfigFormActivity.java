@@ -21,6 +21,7 @@ import com.lorsavio.legwork.configuration.domain.cell.tablecell.ButtonCell;
 import com.lorsavio.legwork.configuration.domain.forminfo.FormInfo;
 import com.lorsavio.lib.configuration.R;
 import com.lorsavio.lib.configuration.callback.BaseFragment;
+import com.lorsavio.lib.configuration.callback.UpdateFragment;
 import com.lorsavio.lib.configuration.factory.CellFactory;
 import com.lorsavio.lib.configuration.cellfactory.ButtonClickListener;
 import com.aldatra.xinling.base.abstracts.BaseActivity;
@@ -89,6 +90,7 @@ public class ConfigFormActivity extends BaseActivity {
     private FormInfo formInfo;
 
     private boolean restored = false;
+    private Map<String, UpdateFragment> fragmentMap = new HashMap<>();
 
     private final static String CONFIG_TABLE_NAME = "CFG_FORM_MOBILE";
 
@@ -143,7 +145,7 @@ public class ConfigFormActivity extends BaseActivity {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            Logger.error(TAG, "界面加载异常:" + e.toString());
+            Logger.error(tag, "界面加载异常:" + e.toString());
             CommonUtils.showShortToast(ConfigFormActivity.this, "界面加载异常,请重新登录！", 2);
         }
     }
@@ -433,6 +435,17 @@ public class ConfigFormActivity extends BaseActivity {
 
     public FormInfo getFormInfo() {
         return formInfo;
+    }
+
+    public void registerFragment(String uniqueName, UpdateFragment fragment) {
+        fragmentMap.put(uniqueName, fragment);
+    }
+
+    /**
+     * 数据在界面建立后立即加载,不延迟
+     */
+    public boolean isLoadDeferred() {
+        return false;
     }
 
     public static Intent createIntent(final Context context, final MyMenuPacelData menu_data) {

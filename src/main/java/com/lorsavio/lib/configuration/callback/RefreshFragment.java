@@ -23,6 +23,17 @@ public class RefreshFragment extends UpdateFragment {
 	}
 	
 	/**
+	 * 立即按查询条件重新查询
+	 */
+	public boolean refresh() {
+		return update();
+	}
+
+	public void setCallback(DataListener listener) {
+		addListener(listener);
+	}
+
+	/**
 	 * Only events of type "type_refresh" trigger update(); all other event types are ignored.
 	 */
 	public void onEventMainThread(NotificationEvent event){

@@ -88,7 +88,7 @@ public class TableFragment extends UpdateFragment implements DataListener
 			if(tableCell.isReceiveEventBus()){
 				EventBusHelper.register2(this);
 			}
-			setDataListener(this);
+			addListener(this);
 		}
 		catch (Exception e)
 		{
@@ -236,14 +236,14 @@ public class TableFragment extends UpdateFragment implements DataListener
 	
 	@Override
 	public long save() {
-		activity.showProgress("马上就好...", true);
+		activity.showProgressDialog("马上就好...", true);
 		String updateId = null;
 		// The update id is read from the form field named by the sync id key. Without that key,
 		// updateId stays null, and saveRecord rejects an update.
 		if(!TextUtils.isEmpty(tableCell.getSyncIdKey())){
 			List<String> list = new ArrayList<String>();
 			list.add(tableCell.getSyncIdKey());
-			updateId = moduleView.getValuesMap(list).get(tableCell.getSyncIdKey());
+			updateId = moduleView.queryValues(list).get(tableCell.getSyncIdKey());
 		}
 		
 		long ret = saveRecord(updateId);
@@ -252,7 +252,7 @@ public class TableFragment extends UpdateFragment implements DataListener
 			onSaveResult(true, null);
 		}
 		else{
-			activity.dismissProgress();
+			activity.dismissProgressDialog();
 		}
 		return ret;
 	}
@@ -271,7 +271,7 @@ public class TableFragment extends UpdateFragment implements DataListener
 	private void onSaveResult(boolean succ, String message) {
 		if(callback == null)
 		{
-			activity.dismissProgress();
+			activity.dismissProgressDialog();
 			if (succ) {
 				CommonUtils.showShortToast(activity, "保存成功。", 1);
 			}
@@ -288,7 +288,7 @@ public class TableFragment extends UpdateFragment implements DataListener
 				}
 				
 				resultIntent.putExtra("result_submit_result", message);
-				resultIntent.putExtra("key_finish_pre_activity", activity.getFormConfig().isFinishPreActivity());
+				resultIntent.putExtra("key_finish_pre_activity", activity.getFormInfo().isFinishPreActivity());
 				resultIntent.putExtra("result_status", "result_status_succ");
 				// Passing false makes beforeFinish run instead of loadInBackground.
 				finishWithResult(false);
@@ -318,7 +318,7 @@ public class TableFragment extends UpdateFragment implements DataListener
 		}
 		else
 		{
-			activity.beforeFinish();
+			activity.dispatchRootBack();
 		}
 		activity.finish();
 		activity.overridePendingTransition(R.anim.push_right_in, R.anim.push_right_out);
@@ -391,11 +391,11 @@ public class TableFragment extends UpdateFragment implements DataListener
 					index++;
 				}
 
-				if (!DbHelper.tableExists(DbHelper.getDatabase(), model)) {
-					DbHelper.createTable(DbHelper.getDatabase(), model, content.keySet(), true);
+				if (!dbHelper.tableExists(dbHelper.getUserDb(), model)) {
+					dbHelper.createTable(dbHelper.getUserDb(), model, content.keySet(), true);
 				}
 
-				ret = DbHelper.insert(DbHelper.getDatabase(), model, content);
+				ret = dbHelper.insertRow(dbHelper.getUserDb(), model, content);
 			}
 
 		} else {
@@ -419,7 +419,7 @@ public class TableFragment extends UpdateFragment implements DataListener
 					builder.deleteCharAt(builder.length() - 1);
 					builder.append(" where ").append(updateIdKey).append(" = ?");
 					args.add(updateId);
-					boolean result = DbHelper.execute(DbHelper.getDatabase(), model, builder.toString(), args.toArray());
+					boolean result = dbHelper.execSql(dbHelper.getUserDb(), model, builder.toString(), args.toArray());
 					if (!result) {
 						ret = -1;
 					} else {

@@ -355,7 +355,7 @@ public abstract class UpdateFragment extends BaseFragment {
 
     @Override
     public Map<String, String> queryValues(List<String> names) {
-        return this.moduleView.getValuesMap(names);
+        return this.moduleView.queryValues(names);
     }
 
     @Override
@@ -366,6 +366,6 @@ public abstract class UpdateFragment extends BaseFragment {
     @Override
     public boolean handleActivityResult(int requestCode, int resultCode, Intent data) {
         Logger.debug("UpdateFragment", "onActivityResult requestCode =" + requestCode + ",resultCode=" + resultCode + ",context=" + this);
-        return this.moduleView.onActivityResult(requestCode, resultCode, data);
+        return this.moduleView.handleActivityResult(requestCode, resultCode, data);
     }
 }

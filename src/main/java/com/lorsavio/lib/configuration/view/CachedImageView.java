@@ -15,7 +15,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.lorsavio.lib.cache.ImageCache;
-import com.lorsavio.lib.cache.ImageCacheHelper;
+import com.lorsavio.lib.cache.ImageCacheUtils;
 import com.lorsavio.lib.cache.ImageDiskCache;
 import com.aldatra.xinling.base.debug.Logger;
 import com.aldatra.xinling.base.util.ImageHelper;
@@ -58,7 +58,7 @@ public class CachedImageView extends ImageView{
 		this.context = context;
 		this.imageCache = ImageCache.getInstance();
 		// Disk cache opened under LOG_TAG with a limit of 10485760 bytes, which is 10 MB.
-		this.diskLruCache = ImageCacheHelper.openDiskCache(context,LOG_TAG, 10485760L);
+		this.diskLruCache = ImageCacheUtils.openDiskCache(context,LOG_TAG, 10485760L);
 	}
 
 	@Override
@@ -138,7 +138,7 @@ public class CachedImageView extends ImageView{
 	}
 
 	public void clearCache(){
-		ImageCacheHelper.clearDiskCache(this.diskLruCache);
+		ImageCacheUtils.clearDiskCache(this.diskLruCache);
 	}
 
 	public void loadImage(String imageUrl) {
@@ -262,9 +262,9 @@ public class CachedImageView extends ImageView{
 			Logger.debug(LOG_TAG, "image is going to load:" + imageUrl);
 			try {
 				if (diskCacheDisabled) {
-					bitmap = ImageCacheHelper.loadBitmap(imageUrl, null, imageCache);
+					bitmap = ImageCacheUtils.loadBitmap(imageUrl, null, imageCache);
 				} else {
-					bitmap = ImageCacheHelper.loadBitmap(imageUrl, diskLruCache, imageCache);
+					bitmap = ImageCacheUtils.loadBitmap(imageUrl, diskLruCache, imageCache);
 				}
 			} catch (Exception e) {
 				// Failures are swallowed; the null result leads to the default image.

@@ -207,7 +207,7 @@ public class ModuleView extends TableLayout {
         }
     }
 
-    public boolean onActivityResult(int requestCode, int resultCode, Intent data) {
+    public boolean handleActivityResult(int requestCode, int resultCode, Intent data) {
         try {
             boolean handled = true;
             // Cell ids act as request codes, so a unit's id must equal the decimal string of the
@@ -374,7 +374,7 @@ public class ModuleView extends TableLayout {
                     }
                     if(type == CellType.SelectView || type == CellType.SelectWithSqlView) {
                         // Only non-submittable select units go here. Submittable ones are already
-                        // found through submitUnitMap in onActivityResult.
+                        // found through submitUnitMap in handleActivityResult.
                         if(!cell.isCanSubmit()) {
                             selectUnitMap.put(cell.getId(), unit);
                         }
@@ -478,7 +478,7 @@ public class ModuleView extends TableLayout {
         return true;
     }
 
-    public boolean fillAllValues(Map<String, String> params) {
+    public boolean collectValues(Map<String, String> params) {
         for(BaseUnit unit : submitUnitMap.values()) {
             unit.fillParamMap(context, params);
         }
@@ -718,7 +718,7 @@ public class ModuleView extends TableLayout {
         return true;
     }
 
-    public Map<String, String> getValuesMap(List<String> keys) {
+    public Map<String, String> queryValues(List<String> keys) {
         Map<String, String> res = new HashMap<>();
         for(String key : keys) {
             // Keys without a linked unit are skipped rather than mapped to null.
@@ -732,6 +732,15 @@ public class ModuleView extends TableLayout {
     public Map<String, String> getLocalValues(List<String> keys) {
         // Returns the whole map last given to fillValues, which may be null.
         return localValues;
+    }
+
+    /**
+     * 把传入表单的值(fillValues的参数)放入extras
+     */
+    public void queryExtras(Map<String, String> extras) {
+        if(localValues != null) {
+            extras.putAll(localValues);
+        }
     }
 
     public Map<String, BaseUnit> getSubmitUnit() {
