@@ -350,6 +350,7 @@ public class ConfigFormActivity extends BaseActivity {
                         openTheory();
                     }
                 });
+                break;
             case CustomBtnType:
                 ButtonCell rightBtnCell = formInfo.getRightBtnCell();
                 if (rightBtnCell != null) {
