@@ -1,5 +1,6 @@
 package com.aldatra.xinling.base.util;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
@@ -51,7 +52,12 @@ public class ActivityNavigator {
 		intent.putExtra("title", menuData.name);
 		intent.putExtra("menu", menuInfo);
 		intent.putExtra("dataInfo", dataInfo);
-		context.startActivity(intent);
+		// 由页面启动时等待结果,表单结束时可以关闭打开它的表单(key_finish_pre_activity)
+		if (context instanceof Activity) {
+			((Activity) context).startActivityForResult(intent, 0);
+		} else {
+			context.startActivity(intent);
+		}
 	}
 
 	/**
