@@ -211,7 +211,9 @@ public class StartExamActivity extends BaseActivity implements View.OnClickListe
         });
     }
 
-    private void placeholder() {}
+    private void finishExam() {
+        closeActivity();
+    }
 
     @Override
     public void showError() {

@@ -74,7 +74,7 @@ public class TaskFactory extends BaseObject {
 
 
 
-            undoTask = DbManagers.getYiyuDb(context).findById(Task.class, dbModel.getInt("id"));
+            undoTask = DbManagers.getYiyuDb(context).findById(Task.class, dbModel.getInt("id", 0));
 
 
         } catch (DbException e)
