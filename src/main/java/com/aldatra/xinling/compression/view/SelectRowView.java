@@ -73,11 +73,12 @@ public class SelectRowView extends LinearLayout implements View.OnClickListener,
 	@Override
 	public void onClick(View v)
 	{
-		// The view id is the request code, so each row in one activity needs its own id. context
-		// must be a BaseActivity or the cast below throws.
+		// The low 16 bits of the view id are the request code (FragmentActivity refuses more), so
+		// each row in one activity needs its own id. context must be a BaseActivity or the cast
+		// below throws.
 		Intent intent = new Intent(context, SelectFromDbActivity.class);
 		intent.putExtra("param", param);
-		((BaseActivity) context).startActivityForResult(intent, this.getId());
+		((BaseActivity) context).startActivityForResult(intent, this.getId() & 0xffff);
 	}
 
 	/**
@@ -88,9 +89,10 @@ public class SelectRowView extends LinearLayout implements View.OnClickListener,
 	{
 
 		// 111：选择页面返回的结果码
-		if (requestCode == this.getId() && resultCode == 111)
+		if (requestCode == (this.getId() & 0xffff) && resultCode == 111)
 		{
 			this.param = (Param) data.getSerializableExtra("param");
+			selectTextView.setText(param.returnValueName);
 		}
 	}
 

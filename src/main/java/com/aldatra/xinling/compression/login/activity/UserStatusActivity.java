@@ -16,6 +16,7 @@ import com.aldatra.yiyu.userdb.UserStatus;
 import org.xutils.ex.DbException;
 import org.xutils.view.annotation.ContentView;
 import org.xutils.view.annotation.ViewInject;
+import org.xutils.x;
 
 @ContentView(R.layout.login_user_status)
 public class UserStatusActivity extends BaseActivity implements View.OnClickListener
@@ -28,18 +29,21 @@ public class UserStatusActivity extends BaseActivity implements View.OnClickList
 	ProgressBar sportBar;
 	@ViewInject(R.id.keyword)
 	SelectRowView keywordRow;
+	@ViewInject(R.id.btn_submit)
 	Button submitButton;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState)
 	{
-		bindViews();
 		super.onCreate(savedInstanceState);
+		x.view().inject(this);
+		bindViews();
 	}
 
 	private void bindViews()
 	{
 		SelectRowView.Param param = new SelectRowView.Param( "心情关键词:" , "keyword");
+		param.sql = "select id, name from keyword";
 		keywordRow.setParam(param);
 		energyBar.setMax(10);
 		sportBar.setMax(10);

@@ -11,6 +11,7 @@ import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.provider.MediaStore;
 import android.support.annotation.Nullable;
+import android.support.v4.content.FileProvider;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -92,8 +93,8 @@ public class UserInfoFragment extends BaseFragment {
         }
 
         prefs = PreferenceManager.getDefaultSharedPreferences(getActivity());
-        loadUnreadFeedbackCount();
         initViews();
+        loadUnreadFeedbackCount();
     }
 
     private void initViews() {
@@ -112,23 +113,6 @@ public class UserInfoFragment extends BaseFragment {
             avatarImage.setImageURI(Uri.fromFile(avatarFile));
         } else {
             avatarImage.setImageResource(R.drawable.usericon);
-        }
-
-        // Counts are only written when non-empty. A null or empty list keeps the layout's own
-        // text.
-        List<UserDiary> dairyInfo = UserDiary.getDiaryList(getActivity());
-        if (dairyInfo != null && dairyInfo.size() > 0) {
-            diaryCountView.setText(String.valueOf(dairyInfo.size()));
-        }
-
-        List<UserExamHistory> examInfo = UserExamHistory.getAllData(getActivity());
-        if (examInfo != null && examInfo.size() > 0) {
-            testCountView.setText(String.valueOf(examInfo.size()));
-        }
-
-        List<UserTaskHistory> taskInfo = UserTaskHistory.getAllData(getActivity());
-        if (taskInfo != null && taskInfo.size() > 0) {
-            taskCountView.setText(String.valueOf(taskInfo.size()));
         }
 
         avatarImage.setOnClickListener(new View.OnClickListener() {
@@ -163,6 +147,28 @@ public class UserInfoFragment extends BaseFragment {
             }
         });
         initSettingsList();
+    }
+
+    // The counts are read again each time the tab comes back, so records saved meanwhile show.
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Counts are only written when non-empty. A null or empty list keeps the layout's own
+        // text.
+        List<UserDiary> dairyInfo = UserDiary.getDiaryList(getActivity());
+        if (dairyInfo != null && dairyInfo.size() > 0) {
+            diaryCountView.setText(String.valueOf(dairyInfo.size()));
+        }
+
+        List<UserExamHistory> examInfo = UserExamHistory.getAllData(getActivity());
+        if (examInfo != null && examInfo.size() > 0) {
+            testCountView.setText(String.valueOf(examInfo.size()));
+        }
+
+        List<UserTaskHistory> taskInfo = UserTaskHistory.getAllData(getActivity());
+        if (taskInfo != null && taskInfo.size() > 0) {
+            taskCountView.setText(String.valueOf(taskInfo.size()));
+        }
     }
 
     private void loadUnreadFeedbackCount() {
@@ -290,7 +296,8 @@ public class UserInfoFragment extends BaseFragment {
                             // Only with mounted storage does the camera write to tempPhotoFile.
                             // onActivityResult checks the same condition before cropping that
                             // file.
-                            intentFromCapture.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(tempPhotoFile));
+                            intentFromCapture.putExtra(MediaStore.EXTRA_OUTPUT, shareUri(tempPhotoFile));
+                            intentFromCapture.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                         }
                         startActivityForResult(intentFromCapture, REQUEST_CAMERA);
                         break;
@@ -318,7 +325,7 @@ public class UserInfoFragment extends BaseFragment {
                 case REQUEST_CAMERA:
                     // 判断存储卡是否可用，存储照片文件
                     if (CommonUtils.isExternalStorageMounted()) {
-                        cropImage(Uri.fromFile(tempPhotoFile));
+                        cropImage(shareUri(tempPhotoFile));
                     } else {
                         CommonUtils.showShortToast(getActivity(), "未找到存储卡，无法存储照片！", 2);
                     }
@@ -344,6 +351,7 @@ public class UserInfoFragment extends BaseFragment {
     public void cropImage(Uri uri) {
         Intent intent = new Intent("com.android.camera.action.CROP");
         intent.setDataAndType(uri, "image/*");
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
         intent.putExtra("crop", "true");
 
@@ -355,6 +363,14 @@ public class UserInfoFragment extends BaseFragment {
 
         intent.putExtra("return-data", true);
         startActivityForResult(intent, REQUEST_CROP);
+    }
+
+    /**
+     * Files handed to the camera and crop apps go as content: URIs of the manifest's FileProvider;
+     * file: URIs throw FileUriExposedException from API 24 on.
+     */
+    private Uri shareUri(File file) {
+        return FileProvider.getUriForFile(getActivity(), getActivity().getPackageName() + ".fileprovider", file);
     }
 
     private void saveCroppedAvatar(Intent data) {

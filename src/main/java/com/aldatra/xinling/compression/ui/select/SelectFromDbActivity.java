@@ -70,7 +70,7 @@ public class SelectFromDbActivity extends BaseActivity {
         defaultValueName = param.defaultValueName;
         idKey = param.idKey;
         nameKey = param.nameKey;
-        selectKeys = param.selectKeyList;
+        selectKeys = param.selectKeyList != null ? param.selectKeyList : selectKeys;
         model = param.model;
         this.initViews();
         this.loadRows(true);
@@ -185,8 +185,8 @@ public class SelectFromDbActivity extends BaseActivity {
     }
 
     /**
-     * Returns an empty id and the default name, or the "点击选择" label if none is set. It uses the
-     * "infoid" and "infoname" extras rather than EXTRA_PARAM.
+     * Returns an empty id and the default name, or the "点击选择" label if none is set, in the
+     * "infoid" and "infoname" extras and in the Param under EXTRA_PARAM.
      */
     private void returnDefault() {
         Bundle b = new Bundle();
@@ -195,8 +195,11 @@ public class SelectFromDbActivity extends BaseActivity {
             b.putString("infoname", "点击选择");
         else
             b.putString("infoname", defaultValueName);
+        param.returnValueId = param.defaultValueId;
+        param.returnValueName = b.getString("infoname");
         Intent i = new Intent();
         i.putExtras(b);
+        i.putExtra(EXTRA_PARAM, param);
         setResult(RESULT_SELECTED, i);
         close();
     }
