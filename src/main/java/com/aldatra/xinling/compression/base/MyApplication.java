@@ -33,6 +33,8 @@ public class MyApplication extends XinlingApplication{
         super.onCreate();
         // The static handle is set before any init step runs.
         instance2=this;
+        // MSG_UPDATE_DB saves the downloaded database under this local directory
+        baseUrl=channelId+"download";
 
         initFeedback();
 
