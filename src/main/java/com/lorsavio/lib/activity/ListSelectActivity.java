@@ -156,7 +156,7 @@ public class ListSelectActivity extends ExtraKeys {
 		adapter.notifyDataSetChanged();
 	}
 
-	private void closeActivity(){
+	public void closeActivity(){
 		finish();
 	}
 	

@@ -1224,6 +1224,20 @@ public final class R {
         public static final int webView=0x7f0e038b;
 
         public static final int weixin_platform_btn=0x7f0e0230;
+        // cells: read by the select screens, pickers and views
+        public static final int panel_form=0x7f0e0c01;
+        public static final int search=0x7f0e0c02;
+        public static final int query_btn=0x7f0e0c03;
+        public static final int name=0x7f0e0c04;
+        public static final int time=0x7f0e0c05;
+        public static final int struct_imgs=0x7f0e0c06;
+        public static final int progress_bar=0x7f0e0c07;
+        public static final int struct_caption=0x7f0e0c08;
+        public static final int struct_imageview=0x7f0e0c09;
+        public static final int struc_describe=0x7f0e0c0a;
+        public static final int struc_alert=0x7f0e0c0b;
+        public static final int select_layout=0x7f0e0c0c;
+        public static final int panel_surfaceView=0x7f0e0c0d;
     }
     public static final class drawable {
         public static final int alert_err_icon=0x7f02006e;
@@ -1930,6 +1944,17 @@ public final class R {
         public static final int title_left_btn_list = 2130838083;
         public static final int tree_icon_expended = 2130838089;
         public static final int tree_icon_notexpend = 2130838090;
+        // cells
+        public static final int file_folder=0x7f020198;
+        public static final int file_doc=0x7f020197;
+        public static final int dot_selected=0x7f0200c5;
+        public static final int dot_unselected=0x7f0200c6;
+        public static final int empty_photo=0x7f020193;
+        public static final int defaultpic=0x7f0200c1;
+        public static final int img_add_btn=0x7f0201a9;
+        public static final int img_delete_btn=0x7f0201ae;
+        public static final int table_right_icon_2=0x7f02022b;
+        public static final int table_right_icon_3=0x7f02022c;
     }
     public static final class dimen {
         public static final int activity_horizontal_margin = 2131230745;
