@@ -20,7 +20,9 @@ import com.aldatra.xinling.base.model.IdName;
 import com.aldatra.xinling.base.model.Node;
 import com.aldatra.xinling.base.util.CommonUtils;
 import com.aldatra.xinling.base.util.JsonHelper;
+import com.aldatra.xinling.compression.base.db.DatabaseHelper;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -104,8 +106,9 @@ public class TreeDataSelectActivity extends BaseActivity{
 	}
 	
 	/**
-	 * A missing Param, a null data list or an empty data list all give the same toast and leave
-	 * the screen. The tree is built only when there is data.
+	 * A Param without a data list gets the tree of its model from complexdatainfo. A missing Param
+	 * or an empty tree give the same toast and leave the screen. The tree is built only when there
+	 * is data.
 	 */
 	private void initData()
 	{
@@ -118,6 +121,10 @@ public class TreeDataSelectActivity extends BaseActivity{
 		}
 		else
 		{
+			if(param.getDataList()==null)
+			{
+				param.setDataList(loadTree(param.getModel()));
+			}
 			if(param.getDataList()==null || param.getDataList().isEmpty())
 			{
 				CommonUtils.showShortToast(this, "无数据信息！", 2);
@@ -144,6 +151,25 @@ public class TreeDataSelectActivity extends BaseActivity{
 		treeAdapter.setupTreeAsync(this, listView, param.getDataList(), param.getExpandLevel(), true,false);	
 	}
 	
+	/**
+	 * 从complexdatainfo中读取模型(code)对应的树，info列是树的JSON
+	 */
+	private List<Node> loadTree(String model)
+	{
+		List<Node> nodes=new ArrayList<Node>();
+		DatabaseHelper dbHelper=DatabaseHelper.getInstance(this);
+		List<Map<String, String>> rows=dbHelper.queryRows(dbHelper.getDbForTable("complexdatainfo"), "select * from complexdatainfo where code = ?", new String[]{model});
+		if(!rows.isEmpty())
+		{
+			if(param.isAddEmptyData())
+			{
+				addEmptyNode(nodes);
+			}
+			parseNodes(rows.get(0).get("info"), null, nodes);
+		}
+		return nodes;
+	}
+
 	private void addEmptyNode(List<Node> nodes)
 	{
 		Node emptyNode=new Node(Integer.toString(Integer.MIN_VALUE), param.getEmptyDataName(), "0");

@@ -54,7 +54,8 @@ public class ButtonClickListener implements View.OnClickListener {
         // For a null or empty action, setting the flag is the only effect.
         if (action != null && !action.equals("")) {
             CellActionHandler handler = actionHandlers.get(action);
-            handler.handle(context, form, cell);
+            if (handler != null)
+                handler.handle(context, form, cell);
         }
     }
 

@@ -5,6 +5,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 
 import com.lorsavio.legwork.configuration.domain.cell.AbstractComponentCell;
+import com.lorsavio.legwork.configuration.domain.cell.componentcell.DateComponentCell;
 import com.lorsavio.legwork.configuration.domain.cell.tablecell.DateViewCell;
 import com.lorsavio.lib.configuration.R;
 import com.lorsavio.lib.configuration.callback.BaseFragment;
@@ -26,7 +27,7 @@ public class DateCellFactory implements CellViewCreator {
 	 */
 	@Override
 	public BaseUnit create(final Context context, final BaseFragment form, AbstractComponentCell cell) {
-		final DateViewCell dcell = (DateViewCell) cell;
+		final DateComponentCell dcell = (DateComponentCell) cell;
         MyDateView btn = (MyDateView) LayoutInflater.from(
                 context).inflate(R.layout.new_config_btn_date_arrow, null);
         btn.setCanSelectLastDate(dcell.isCanSelectLastDate());
@@ -38,7 +39,7 @@ public class DateCellFactory implements CellViewCreator {
         {
         	btn.setText("点击选择");
         	dcell.setValue("点击选择");
-        } else if (dcell.isShowToday()) {
+        } else if (dcell instanceof DateViewCell && ((DateViewCell) dcell).isShowToday()) {
             // With showToday, any stored value is overwritten with today's date every time the
             // cell is created.
             btn.setText(DateUtils.nowDate());
@@ -51,7 +52,7 @@ public class DateCellFactory implements CellViewCreator {
         if ("center".equals(dcell.getGravity())) {
             btn.setGravity(Gravity.CENTER);
         }
-        btn.setCell(dcell);
+        if (dcell instanceof DateViewCell) btn.setCell((DateViewCell) dcell);
 
 		return new DateUnit(context, form, dcell, btn);
 	}

@@ -125,12 +125,10 @@ public class SelectWithSqlCellFactory implements CellViewCreator { // 根据sql�
 			while(keys.hasNext()){
 				String key = keys.next();
 				String linkValue = linkValues.get(key);
-				// A blank or placeholder value becomes the SQL wildcard "%". Otherwise single
-				// quotes are doubled so the value stays inside a quoted literal: a'b becomes a''b.
+				// A blank or placeholder value becomes the SQL wildcard "%". replaceValuePlaceholder
+				// doubles single quotes so the value stays inside a quoted literal: a'b becomes a''b.
 				if(StringUtils.isBlank(linkValue) ||  "点击选择".equals(linkValue)){
 					linkValue = "%";
-				} else {
-					linkValue = linkValue.replace("'", "''");
 				}
 				sql = DefaultUnit.replaceValuePlaceholder(sql, key, linkValue);
 			}

@@ -84,7 +84,7 @@ public abstract class BaseUnit implements Unit {
     }
 
     @Override
-    public void setValueWithFlag(Context context, String key, String value) {
+    public void setValueWithFlag(Context context, String value, String flag) {
         setValue2(context, value);
     }
 

@@ -53,10 +53,10 @@ public class ButtonUnit extends DefaultUnit {
                 setValue2(context, "");
             }
         } else if (button != null) {
-            // Other buttons show the value as their label and then recolor. This path needs cell
-            // to be a TextViewCell.
+            // Other buttons show the value as their label and then recolor when the cell is a
+            // TextViewCell.
             button.setText(value);
-            applyStatusColor(this.button, (TextViewCell) cell, value);
+            applyStatusColor(this.button, cell instanceof TextViewCell ? (TextViewCell) cell : null, value);
         }
     }
 

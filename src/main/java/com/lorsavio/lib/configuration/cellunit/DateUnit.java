@@ -30,4 +30,11 @@ public class DateUnit extends FormattedTextUnit {
         }
         ((TextView) view).setText("点击选择");
     }
+
+    @Override
+    public String getValue() {
+        // The prompt 点击选择 is not a date.
+        String value = super.getValue();
+        return "点击选择".equals(value) ? null : value;
+    }
 }

@@ -52,7 +52,7 @@ public class DateViewUnit extends DefaultUnit {
     @Override
     public String getValue() {
         String dateValue=dateView.getText().toString();
-        // Blank text comes back as null.
-        return StringUtils.isBlank(dateValue)? null:dateValue;
+        // Blank text and the prompt come back as null.
+        return StringUtils.isBlank(dateValue)||"点击选择时间".equals(dateValue)? null:dateValue;
     }
 }

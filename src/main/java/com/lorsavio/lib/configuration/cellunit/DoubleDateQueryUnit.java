@@ -7,6 +7,7 @@ import android.view.View;
 import com.lorsavio.legwork.configuration.domain.cell.AbstractComponentCell;
 import com.lorsavio.legwork.configuration.domain.cell.querycell.AbstractQueryCell;
 import com.lorsavio.legwork.configuration.domain.cell.querycell.DoubleDateQueryCell;
+import com.lorsavio.legwork.configuration.domain.cell.querycell.FilterOperation;
 import com.aldatra.xinling.base.util.CommonUtils;
 import com.aldatra.xinling.base.util.StringUtils;
 
@@ -57,12 +58,12 @@ public class DoubleDateQueryUnit extends DefaultUnit {
             // optional cell is sent blank.
             JSONObject obj = new JSONObject();
             obj.put("name", doubleDateCell.getFirstKey());
-            obj.put("operation", "EOGT");
+            obj.put("operation", FilterOperation.EOGT);
             obj.put("value", doubleDateCell.getFirstValue());
             array.put(obj);
             obj = new JSONObject();
             obj.put("name", doubleDateCell.getLastKey());
-            obj.put("operation", "EOLT");
+            obj.put("operation", FilterOperation.EOLT);
             obj.put("value", doubleDateCell.getLastValue());
             array.put(obj);
         } catch (Exception e) {

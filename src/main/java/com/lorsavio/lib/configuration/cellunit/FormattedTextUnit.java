@@ -33,6 +33,7 @@ public class FormattedTextUnit extends DefaultUnit {
 	@Override
 	public void setValue2(Context context, String value2) {
 		super.setValue2(context, value2);
+		if (!(cell instanceof TextViewCell)) { ((TextView)view).setText(value2); return; }
 		TextViewCell textViewCell = (TextViewCell) cell;
 		// getTextType() must not be null, or equals throws. For time types the value must parse as
 		// a long in milliseconds, or Long.valueOf throws. A blank value or the placeholder text
@@ -74,6 +75,7 @@ public class FormattedTextUnit extends DefaultUnit {
 
 	@Override
 	public void fillParams(Context context,Map<String, String> params) {
+		if (!(cell instanceof TextViewCell)) return;
 		TextViewCell textViewCell = (TextViewCell) cell;
 		List<String> keyList = textViewCell.getJoinKeyList();
 		String joinStr = textViewCell.getJoinConnector();

@@ -129,9 +129,9 @@ public class SelectWithSqlUnit extends SelectComponentUnit{
 					for(String key:keys){
 						String value = linkValues.get(key);
 						if(!TextUtils.isEmpty(value)){
-							// Every placeholder for this key is replaced with the escaped value.
-							// Empty values are skipped.
-							sql = replaceValuePlaceholder(sql, key, escapeSqlLiteral(value));
+							// Every placeholder for this key is replaced with the value, which
+							// replaceValuePlaceholder escapes. Empty values are skipped.
+							sql = replaceValuePlaceholder(sql, key, value);
 						}
 					}
 					

@@ -21,9 +21,9 @@ public interface Unit {
     void setValue2(Context context, String value);
 
     /**
-     * BaseUnit ignores key and passes the value to setValue2.
+     * BaseUnit ignores flag and passes the value to setValue2.
      */
-    void setValueWithFlag(Context context, String key, String value);
+    void setValueWithFlag(Context context, String value, String flag);
 
     /**
      * 用于查询组件的“值”属性
