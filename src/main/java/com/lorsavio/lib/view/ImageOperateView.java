@@ -776,6 +776,13 @@ public class ImageOperateView extends LinearLayout {
                 
                 if(deleteMode){//删除模式下显示图片标记
                     holder.deleteBadge.setVisibility(View.VISIBLE);
+                    // 点击删除标记删除该图片
+                    holder.deleteBadge.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View view) {
+                            removeImage(position);
+                        }
+                    });
                 }else{//其他模式不显示
                     holder.deleteBadge.setVisibility(View.INVISIBLE);
                 }

@@ -172,6 +172,7 @@ public class MultiSelectShowView extends LinearLayout{
 				intent.putExtra("showNameKey", showValueKey);
 				// The table name is concatenated into SQL unchanged.
 				intent.putExtra("sql", "select * from "+tableName + " where 1 = 1");
+				intent.putExtra("tablenameKey", tableName);
 				((Activity) context).startActivityForResult(intent, requestCode);
 				((Activity) context).overridePendingTransition(R.anim.scale_in_enter, 0);
 			}
