@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.lorsavio.lib.configuration.R;
-import com.lorsavio.lib.cache.DiskCache;
+import com.lorsavio.lib.cache.ImageDiskCache;
 import com.lorsavio.lib.cache.ImageCache;
 import com.lorsavio.lib.cache.ImageCacheUtils;
 import com.lorsavio.lib.view.zoomimage.HackyViewPager;
@@ -75,7 +75,7 @@ public class ZoomableImageGalleryActivity extends Activity implements ViewPager.
 
 	private ImageCache bitmapCache;
 
-	private DiskCache diskCache;
+	private ImageDiskCache diskCache;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -160,11 +160,11 @@ public class ZoomableImageGalleryActivity extends Activity implements ViewPager.
 	};
 
 	private void loadImage(a.a.a.a.d photo,String imagepath){
-		Bitmap bitmap = bitmapCache.getBitmap(imagepath);
+		Bitmap bitmap = bitmapCache.get(imagepath);
 		if(pathType == PATH_TYPE_LOCAL){
 			if(bitmap == null){
 				bitmap = BitmapFactory.decodeFile(imagepath);
-				bitmapCache.putBitmap(imagepath, bitmap);
+				bitmapCache.put(imagepath, bitmap);
 			}
 			photo.setImageBitmap(bitmap);
 		}else{
@@ -249,8 +249,12 @@ public class ZoomableImageGalleryActivity extends Activity implements ViewPager.
 
         protected Bitmap decodeBitmap(String...params){
             path = params[0];
-            Bitmap bitmap = ImageCacheUtils.loadBitmap(params[0], diskCache,bitmapCache);
-            return bitmap;
+            try {
+                return ImageCacheUtils.loadBitmap(params[0], diskCache,bitmapCache);
+            } catch (Exception e) {
+                e.printStackTrace();
+                return null;
+            }
         }
 
         protected void showBitmap(Bitmap result){
