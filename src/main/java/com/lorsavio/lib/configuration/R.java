@@ -813,6 +813,13 @@ public final class R {
         public static final int zoomable_gallary_layout= 2130968871;
     }
     public static final class id {
+        // groups-lib: tree views, pull-to-refresh footer, statistical bar
+        public static final int tree_element_frame=0x7f0e0d01;
+        public static final int progress_bar_up=0x7f0e0d02;
+        public static final int statisticalDataImg=0x7f0e0d03;
+        public static final int statisticalDataName=0x7f0e0d04;
+        public static final int statisticalDataCount=0x7f0e0d05;
+        public static final int statisticalCountBar=0x7f0e0d06;
         public static final int header_left_button = 2131624137;
         public static final int header_left_button_img = 2131624139;
         public static final int header_left_button_layout = 2131624136;
@@ -1226,6 +1233,16 @@ public final class R {
         public static final int weixin_platform_btn=0x7f0e0230;
     }
     public static final class drawable {
+        // groups-lib: values as in com.galrirel.lib.view.R
+        public static final int linearlayout=0x7f0201be;
+        public static final int selector_tabselectitem_icon=0x7f020211;
+        public static final int table_righticon_bottom=0x7f02022d;
+        public static final int table_righticon_right=0x7f02022e;
+        public static final int tree_close=0x7f020248;
+        public static final int tree_item_bg=0x7f02024b;
+        public static final int tree_open=0x7f02024c;
+        public static final int tree_red_close=0x7f02024d;
+        public static final int tree_red_open=0x7f02024e;
         public static final int alert_err_icon=0x7f02006e;
         public static final int alert_ok_icon=0x7f02006f;
         public static final int appitem_del_btn=0x7f02007a;

@@ -1,6 +1,7 @@
 package com.lorsavio.lib.configuration.chart;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,10 +9,12 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 
+import com.lorsavio.legwork.configuration.domain.cell.groupcell.AbstractGroupCell;
 import com.lorsavio.lib.configuration.R;
 import com.lorsavio.lib.configuration.callback.BaseFragment;
 import com.lorsavio.lib.configuration.callback.DataListener;
 import com.aldatra.xinling.base.debug.Logger;
+import com.aldatra.xinling.base.model.MyMenuPacelData;
 
 import java.util.List;
 import java.util.Map;
@@ -27,6 +30,10 @@ public abstract class ChartFragment extends BaseFragment implements DataListener
     public static final int[] COLORS;
     public static final PointStyle[] POINT_STYLES;
     private List<Map<String, String>> rows;
+    /**
+     * The bound chart cell; subclasses cast it to their own chart cell type.
+     */
+    protected AbstractGroupCell groupCell;
 
     static {
         COLORS = new int[]{-8409905, -998641, -3258973, -6820883, -6963650, -3962536, -2910977, -7367261, -13264677, -1422020, -15090277, -810337};
@@ -39,6 +46,13 @@ public abstract class ChartFragment extends BaseFragment implements DataListener
         // Inflated with a null root, so layout_* attributes on the layout's root element are not
         // applied.
         return inflater.inflate(R.layout.config_query_fragment, null);
+    }
+
+    @Override
+    public void bind(BaseFragment parent, MyMenuPacelData menuData, AbstractGroupCell cell,
+            Map<String, String> valueMap, Map<String, String> extraMap, Intent intent) {
+        super.bind(parent, menuData, cell, valueMap, extraMap, intent);
+        this.groupCell = cell;
     }
 
     @Override

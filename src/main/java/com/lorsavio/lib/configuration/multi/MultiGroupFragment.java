@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import com.lorsavio.legwork.configuration.domain.cell.CellType;
 import com.lorsavio.legwork.configuration.domain.cell.groupcell.AbstractGroupCell;
 import com.lorsavio.legwork.configuration.domain.cell.groupcell.TableViewGroupCell;
 import com.lorsavio.legwork.configuration.domain.cell.groupcell.multi.MultiGroupCell;
@@ -58,7 +59,7 @@ public class MultiGroupFragment extends BaseFragment implements FragmentCollecto
 		// layout exists, and are attached to containers in onActivityCreated.
 		List<AbstractGroupCell> list = multiGroupCell.getFragmentInfo();
 		for(AbstractGroupCell cell:list) {
-			String type = cell.getType();
+			CellType type = cell.getType();
 			BaseFragment fragment = CellFactory.createFragment(this, type, cell);
 			fragment.bind(this,menuData, cell, valueMap, extraMap, intent);
 			// The dirty flag carries the cell's show-divider setting. onActivityCreated reads it

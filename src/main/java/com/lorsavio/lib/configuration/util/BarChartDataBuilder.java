@@ -6,6 +6,8 @@ import com.lorsavio.legwork.configuration.domain.cell.KeyName;
 import com.lorsavio.legwork.configuration.domain.cell.groupcell.chartcell.AbstractBarChartGroupCell;
 import com.lorsavio.legwork.configuration.domain.cell.groupcell.chartcell.BarChartGroupCell;
 import com.lorsavio.legwork.configuration.domain.cell.groupcell.chartcell.BarChartGroupCell2;
+import com.lorsavio.legwork.configuration.domain.cell.groupcell.chartcell.LineChartGroupCell;
+import com.lorsavio.legwork.configuration.domain.cell.groupcell.chartcell.LineChartGroupCell2;
 import com.lorsavio.lib.configuration.chart.ChartFragment;
 import com.aldatra.xinling.base.util.StringUtils;
 
@@ -169,6 +171,28 @@ public class BarChartDataBuilder {
 			seriesValueList.add(seriesValue);
 			itemNameList.add(keyName.getName());
 		}
+	}
+
+	/**
+	 * 把原始List数据 转换为 折线图用的数据（参数作用同fillBarData：分组为横坐标，每项一条线）
+	 */
+	public static void fillLineData(LineChartGroupCell lineGroupCell, List<Map<String, String>> rawDataList, List<String> groupActualList, List<List<Double>> seriesValueList, List<String> itemNameList) {
+		fillBarData(lineGroupCell, rawDataList, groupActualList, seriesValueList, itemNameList);
+	}
+
+	/**
+	 * 把原始List数据 转换为 折线图用的数据（每个KeyName一条线）。第3个参数接收线的名称，第5个参数接收横坐标分组，
+	 * 与addLineSeries的参数顺序一致
+	 */
+	public static void fillGroupedLineData(LineChartGroupCell2 lineGroupCell, List<Map<String, String>> rawDataList, List<String> itemNameList, List<List<Double>> seriesValueList, List<String> groupActualList) {
+		fillGroupedBarData(lineGroupCell, rawDataList, groupActualList, seriesValueList, itemNameList);
+	}
+
+	/**
+	 * 创建折线图的Renderer：坐标轴、标题、点击和范围设置与柱状图相同
+	 */
+	public static XYMultipleSeriesRenderer createLineRenderer(AbstractBarChartGroupCell groupCell, String title, int seriesCount) {
+		return createBarRenderer(groupCell, title, seriesCount);
 	}
 
 	/**
