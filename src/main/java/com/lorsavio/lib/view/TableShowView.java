@@ -32,14 +32,12 @@ public class TableShowView extends LinearLayout {
 		super(context);
 		this.context=context;
 		initViews();
-		LayoutInflater.from(context).inflate(R.layout.table_show_listview,this);
 	}
 	
 	public TableShowView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		this.context=context;
 		initViews();
-		LayoutInflater.from(context).inflate(R.layout.table_show_listview,this);
 	}
 	
 	/**

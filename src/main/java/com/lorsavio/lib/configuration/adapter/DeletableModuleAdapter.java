@@ -117,9 +117,10 @@ public class DeletableModuleAdapter extends BaseAdapter{
 					@Override
 					public void onClick(DialogInterface dialog, int which)
 					{
-						// Only the database record is removed. rows and the displayed list are not
-						// changed here.
+						// The database record is removed, then the row, so the list shows the change.
 						DatabaseHelper.getInstance(context).deleteById(DatabaseHelper.getInstance(context).getUserDb(), deleteModel,primaryKeyValue);
+						rows.remove(map);
+						notifyDataSetChanged();
 					}
 				}).setNegativeButton("取消", new DialogInterface.OnClickListener()
 				{

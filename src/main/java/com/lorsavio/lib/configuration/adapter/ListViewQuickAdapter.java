@@ -198,7 +198,7 @@ public class ListViewQuickAdapter extends BaseListAdapter<Map<String, String>>
 	
 	/**
 	 * Asks for confirmation, then removes the record whose deletePrimaryKey column matches from
-	 * the deleteModel table in the user database. The adapter's data list is left unchanged.
+	 * the deleteModel table in the user database, and drops the row from the list.
 	 */
 	private void deleteRow(final Map<String, String> map)
 	{
@@ -214,6 +214,8 @@ public class ListViewQuickAdapter extends BaseListAdapter<Map<String, String>>
 					public void onClick(DialogInterface dialog, int which)
 					{
 						DatabaseHelper.getInstance(context).deleteById(DatabaseHelper.getInstance(context).getUserDb(), deleteModel,primaryKeyValue);
+						datas.remove(map);
+						notifyDataSetChanged();
 					}
 				}).setNegativeButton("取消", new DialogInterface.OnClickListener()
 				{

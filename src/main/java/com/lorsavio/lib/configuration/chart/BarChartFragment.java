@@ -60,14 +60,14 @@ public class BarChartFragment extends ChartFragment implements DataListener {
                             String targetAction = cell.getAction();
                             Map<String, String> data = new HashMap();
 
-                            // Rows matching both the x label and the selected series' group are
-                            // merged, and later matches overwrite earlier keys. With no match, an
-                            // empty map is passed.
+                            // Rows whose group is the clicked x label and whose item is the
+                            // selected series are merged, and later matches overwrite earlier
+                            // keys. With no match, an empty map is passed.
                             for(int i = 0; i < rows.size(); ++i) {
                                 Map<String, String> row = (Map)rows.get(i);
                                 String rowItem = (String)row.get(cell.getItemIdKey());
                                 String rowGroup = (String)row.get(cell.getGroupIdKey());
-                                if (rowItem.equals(renderer.getXTextLabel(seriesSelection.getXValue())) && rowGroup.equals(groups.get(seriesSelection.getSeriesIndex()))) {
+                                if (rowGroup.equals(renderer.getXTextLabel(seriesSelection.getXValue())) && rowItem.equals(categories.get(seriesSelection.getSeriesIndex()))) {
                                     data.putAll(row);
                                 }
                             }

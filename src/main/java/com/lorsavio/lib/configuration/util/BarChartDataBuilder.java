@@ -94,12 +94,13 @@ public class BarChartDataBuilder {
 		// 每一项的系列（对应分组）
 		GroupItemKey groupYKey;
 		List<Double> seriesValue;
-		// One series per item, each holding one value per group in groupList order.
+		// One series per item, each holding one value per group in groupList order; a (group,
+		// item) pair without a row counts as 0.
 		for (String item : itemList) {
 			seriesValue = new ArrayList<Double>();
 			for (String group : groupList) {
 				groupYKey = new GroupItemKey(group, item);
-				double yValue = valueColleection.get(groupYKey);
+				double yValue = valueColleection.containsKey(groupYKey) ? valueColleection.get(groupYKey) : 0.0;
 				seriesValue.add(yValue);
 			}
 			if(barGroupCell.isSortYValue()) {
