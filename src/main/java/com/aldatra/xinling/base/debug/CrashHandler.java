@@ -100,11 +100,11 @@ public class CrashHandler implements UncaughtExceptionHandler {
 	    if (ex != null) {
 	      ex.printStackTrace();
 	      printException(ex,true);
+		  MobclickAgent.reportError(context, ex);
 	      //如果系统提供了默认的异常处理器，则交给系统去结束我们的程序
 	      if (defaultHandler != null) {
 	        defaultHandler.uncaughtException(thread, ex);
 	      }
-		  MobclickAgent.reportError(context, ex);
 	    }
 	  }
 

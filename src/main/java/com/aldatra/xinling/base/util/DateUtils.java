@@ -311,9 +311,9 @@ public class DateUtils {
 			if (startMonth == endMonth) {
 				result = "" + 12 * (startYear - endYear);
 			} else if (startMonth > endMonth) {
-				result = "" + ((12 - startMonth + endMonth) + 12 * (startYear - 1 - endYear));
+				result = "" + ((startMonth - endMonth) + 12 * (startYear - endYear));
 			} else if (startMonth < endMonth) {
-				result = "" + ((endMonth - startMonth) + 12 * (startYear - endYear));
+				result = "" + ((12 - endMonth + startMonth) + 12 * (startYear - 1 - endYear));
 			}
 		}
 		return result;

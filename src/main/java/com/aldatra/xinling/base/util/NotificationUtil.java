@@ -41,8 +41,11 @@ public class NotificationUtil {
      */
     public static int showNotification(Context context, int icon, String title, String content, Intent intent) {
         NotificationManager nManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        PendingIntent pIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         Notification notification = new Notification(icon, title, System.currentTimeMillis());
+        notification.contentIntent = pIntent;
+        notification.extras.putString(Notification.EXTRA_TITLE, title);
+        notification.extras.putString(Notification.EXTRA_TEXT, content);
 
         // This assignment replaces all flags with auto-cancel alone, so the notification goes away
         // once the user taps it.
@@ -73,8 +76,11 @@ public class NotificationUtil {
     public static void showNotificationWithId(Context context, int notificationId, int icon, String title,
             String content, Intent intent) {
         NotificationManager nManager = ((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE));
-        PendingIntent pIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         Notification notification = new Notification(icon, title, System.currentTimeMillis());
+        notification.contentIntent = pIntent;
+        notification.extras.putString(Notification.EXTRA_TITLE, title);
+        notification.extras.putString(Notification.EXTRA_TEXT, content);
 
         notification.flags = Notification.FLAG_AUTO_CANCEL;
         nManager.notify(notificationId, notification);
