@@ -135,6 +135,10 @@ public class BaseActivity extends FragmentActivity {
 		closeActivity();
 	}
 
+	public void exitPage() {
+		closeActivity();
+	}
+
 	/**
 	 * 标题栏放在页面内容的上方
 	 */
