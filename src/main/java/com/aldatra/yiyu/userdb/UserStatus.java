@@ -10,7 +10,7 @@ import org.xutils.db.annotation.Table;
  */
 @Table(name = "user_status")
 public class UserStatus {
-    @Column(name = "id")
+    @Column(name = "id", isId = true)
     private int id;
     @Column(name = "user_id_f")
     private int userId;
