@@ -58,7 +58,6 @@ public class WelcomeActivity extends BaseActivity implements LoginListener2
 		super.onCreate(savedInstanceState);
 		Log.d(tag, "onCreate");
 		setContentView(getLayoutInflater().inflate(R.layout.welcome,null));
-		showMotto();
 		prefs = PreferenceManager.getDefaultSharedPreferences(activity);//可以获取到默认的xml文件
 		permissionChecker = new PermissionChecker(this);
 
@@ -153,10 +152,17 @@ public class WelcomeActivity extends BaseActivity implements LoginListener2
 			public void run() {
 				super.run();
 				try {
-					sleep(1000); // 子线程自己sleep睡1s不影响主线程运行
 					presenter = new WelcomeAcitityPresenter(activity,(LoginListener2)activity);
 					initFirstLaunch();
 					loadCurrentUserId();
+					// 数据库就绪后显示格言(首次启动时数据库此前还未拷贝)
+					handler.post(new Runnable() {
+						@Override
+						public void run() {
+							showMotto();
+						}
+					});
+					sleep(1000); // 子线程自己sleep睡1s不影响主线程运行
 				} catch (InterruptedException e) {
 					e.printStackTrace();
 				}
