@@ -153,7 +153,10 @@ public class RefreshableListFragment extends BaseFragment implements DataListene
 				if(queryHeaderFragment==null){
 					refreshableView.finishRefresh();
 				}else {
+					// The header queries again; its rows come back through setItems, which ends
+					// the refresh.
 					pendingRefresh = true;
+					queryHeaderFragment.refresh();
 				}
 			}
 			@Override
