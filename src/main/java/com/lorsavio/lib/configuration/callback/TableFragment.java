@@ -393,6 +393,17 @@ public class TableFragment extends UpdateFragment implements DataListener
 
 				if (!dbHelper.tableExists(dbHelper.getUserDb(), model)) {
 					dbHelper.createTable(dbHelper.getUserDb(), model, content.keySet(), true);
+				} else {
+					// 表已存在时补上缺少的列: 明细items只在有明细时提交
+					List<String> columns = new ArrayList<String>();
+					for (Map<String, String> column : dbHelper.queryRows(dbHelper.getUserDb(), "pragma table_info(" + model + ")", null)) {
+						columns.add(column.get("name"));
+					}
+					for (String key : content.keySet()) {
+						if (!columns.contains(key)) {
+							dbHelper.execSql(dbHelper.getUserDb(), model, "alter table " + model + " add column " + key + " text", null);
+						}
+					}
 				}
 
 				ret = dbHelper.insertRow(dbHelper.getUserDb(), model, content);
