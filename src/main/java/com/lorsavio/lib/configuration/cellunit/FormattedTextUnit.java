@@ -116,7 +116,7 @@ public class FormattedTextUnit extends DefaultUnit {
 		if(v!=null &&cell!=null &&!StringUtils.isBlank(content)){
 			for(StatusColorParams statusColorParams : cell.getStatusList()){
 				if(content.trim().equals(statusColorParams.getStatus())){
-					v.setTextColor(Integer.parseInt(statusColorParams.getColor(),16));
+					v.setTextColor((int) Long.parseLong(statusColorParams.getColor(),16));
 				}
 			}
 		}

@@ -11,7 +11,9 @@ import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -21,6 +23,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.TimePicker;
 
+import com.aldatra.xinling.base.app.AppConfig;
+import com.aldatra.xinling.base.util.DateUtils;
 import com.aldatra.xinling.compression.R;
 import com.aldatra.xinling.compression.base.db.DatabaseHelper;
 import com.aldatra.xinling.compression.login.activity.MainTableActivity;
@@ -30,9 +34,12 @@ import com.lorsavio.lib.activity.FileExplorerActivity;
 import com.lorsavio.lib.activity.InfoSelectWithConditionActivity;
 import com.lorsavio.lib.activity.ListSelectActivity;
 import com.lorsavio.lib.activity.SelectInfoActivity;
+import com.lorsavio.lib.activity.ZoomableImageGalleryActivity;
 import com.lorsavio.lib.configuration.activity.ConfigFormActivity;
 import com.lorsavio.lib.configuration.activity.TreeDataSelectActivity;
 import com.lorsavio.lib.view.ImageOperateView;
+import com.lorsavio.lib.view.ImgUrlShowView;
+import com.lorsavio.lib.view.PictureShowView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -40,12 +47,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -54,6 +62,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** 每种字段和按钮: 从心灵日记的"详细记录心情"按钮打开的表单里, 像用户一样操作 */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CellJobsTest {
 
 	private ConfigFormActivity form;
@@ -142,7 +151,7 @@ public class CellJobsTest {
 		click(form, "保存");
 		assertEquals("日期信息不能为空", ShadowToast.getTextOfLatestToast());
 		view("record_date").performClick();
-		DatePickerDialog day = (DatePickerDialog) ShadowDialog.getLatestDialog();
+		DatePickerDialog day = (DatePickerDialog) ShadowAlertDialog.getLatestAlertDialog();
 		day.updateDate(2024, 4, 1);
 		ok(day);
 		view("record_time").performClick();
@@ -209,6 +218,132 @@ public class CellJobsTest {
 		type("record_date", "2024-05-01");
 		click(form, "保存");
 		assertEquals(second, saved("photos"));
+	}
+
+	@Test
+	public void nextFormListsTheRecordsThatTextDateAndHiddenQueriesFilter() {
+		saveAndStay(DateUtils.nowDate(), "散步");
+		assertEquals("散步", saved("note"));
+		assertEquals("", text("note"));
+		saveAndStay("2000-01-01", "读书");
+		assertFalse(form.isFinishing());
+		click(form, "查看记录");
+		form = follow(form);
+		ListView rows = list(form, R.id.datainfo_listview);
+		assertEquals(1, rows.getCount());
+		type("note", "读");
+		assertEquals(0, list(form, R.id.datainfo_listview).getCount());
+		type("note", "散");
+		click(form, "点击查询");
+		assertEquals(1, list(form, R.id.datainfo_listview).getCount());
+	}
+
+	@Test
+	public void queryPicksFeelingTaskAndDay() {
+		pickFeeling("焦虑");
+		saveAndStay(DateUtils.nowDate(), "散步");
+		click(form, "查看记录");
+		form = follow(form);
+		pickFeeling("焦虑");
+		view("task_id").performClick();
+		pick(open(SelectInfoActivity.class), "全部");
+		click(form, "点击查询");
+		assertEquals(1, list(form, R.id.datainfo_listview).getCount());
+		view("record_date").findViewById(R.id.dateview).performClick();
+		DatePickerDialog day = (DatePickerDialog) ShadowAlertDialog.getLatestAlertDialog();
+		day.updateDate(2000, 0, 1);
+		ok(day);
+		click(form, "点击查询");
+		assertEquals(0, list(form, R.id.datainfo_listview).getCount());
+	}
+
+	@Test
+	public void listRowOpensTheRecordShownByTextAndPictureCells() throws Exception {
+		view("task_id").performClick();
+		pick(open(SelectInfoActivity.class), "镜子前的微笑");
+		view("weather").performClick();
+		pick(open(ListSelectActivity.class), "雨");
+		String photo = takePhoto((GridView) view("photos").findViewById(R.id.gridview));
+		type("tension", "6");
+		saveAndStay(DateUtils.nowDate(), "照镜子");
+		jpeg(new File(AppConfig.instance.channelId + PictureShowView.PHOTO_SAVE_DIR + photo + ".jpg"));
+		ConfigFormActivity detail = openSaved("照镜子");
+		assertEquals("镜子前的微笑", text("task_id"));
+		assertEquals(DateUtils.nowDate() + " 照镜子", text("day"));
+		assertEquals(0xff3366cc, ((TextView) view("weather")).getCurrentTextColor());
+		assertEquals("6分", text("tension"));
+		View picture = wait(detail, R.id.struct_imageview);
+		picture.performClick();
+		ZoomableImageGalleryActivity gallery = follow(detail, ZoomableImageGalleryActivity.class);
+		a.a.a.a.d zoomable = (a.a.a.a.d) find(gallery.getWindow().getDecorView(), a.a.a.a.d.class);
+		zoomable.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
+		zoomable.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 5, 5, 0));
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		assertTrue(gallery.isFinishing());
+		assertTrue(find(detail.getWindow().getDecorView(), ImgUrlShowView.class) != null);
+	}
+
+	@Test
+	public void deleteButtonRemovesTheRecordAfterConfirming() {
+		saveAndStay(DateUtils.nowDate(), "删掉这条");
+		openSaved("删掉这条");
+		click(form, "删除记录");
+		ok(ShadowAlertDialog.getLatestAlertDialog());
+		DatabaseHelper db = DatabaseHelper.getInstance(form);
+		assertTrue(db.queryRows(db.getUserDb(), "select id from user_mood_record where note = ?", new String[] { "删掉这条" }).isEmpty());
+	}
+
+	/** 保存并继续记录: 保存后表单清空, 留在本页 */
+	private void saveAndStay(String date, String note) {
+		type("record_date", date);
+		type("note", note);
+		click(form, "保存并继续记录");
+	}
+
+	/** 查看记录, 在列表里点开备注为note的一行 */
+	private ConfigFormActivity openSaved(String note) {
+		click(form, "查看记录");
+		form = follow(form);
+		ListView rows = list(form, R.id.datainfo_listview);
+		for (int i = 0; i < rows.getCount(); i++) {
+			if (String.valueOf(rows.getItemAtPosition(i)).contains("note=" + note)) {
+				rows.performItemClick(null, i, i);
+				form = follow(form);
+				return form;
+			}
+		}
+		throw new AssertionError("no row " + note);
+	}
+
+	private void pickFeeling(String name) {
+		view("feeling").performClick();
+		Activity tree = open(TreeDataSelectActivity.class);
+		ListView rows = list(tree, R.id.panel_listview);
+		row(rows, "消极").findViewById(R.id.tree_element_background).performClick();
+		((CheckBox) row(rows, name).findViewById(R.id.tree_element_check)).setChecked(true);
+		back(tree);
+	}
+
+	private static View wait(Activity activity, int id) {
+		for (long end = SystemClock.uptimeMillis() + 5000; activity.findViewById(id) == null && SystemClock.uptimeMillis() < end; ) {
+			idle();
+		}
+		return activity.findViewById(id);
+	}
+
+	private static View find(View view, Class<?> cls) {
+		if (cls.isInstance(view)) {
+			return view;
+		}
+		if (view instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+				View found = find(((ViewGroup) view).getChildAt(i), cls);
+				if (found != null) {
+					return found;
+				}
+			}
+		}
+		return null;
 	}
 
 	/** 点添加格, 选拍照, 相机拍好后回到表单 */
@@ -349,6 +484,7 @@ public class CellJobsTest {
 
 	private void type(String key, String value) {
 		((TextView) view(key)).setText(value);
+		idle();
 	}
 
 	/** 打开上一个页面启动的页面 */
