@@ -50,11 +50,13 @@ public class StartExamPresenter extends BaseObject
             exam = dbManager.getYiyuDb().findById(Exam.class, Config.INSTANCE.height);
         } catch (DbException e)
         {
-            this.view.showError();
             e.printStackTrace();
         }
 
-        this.view.showExam(exam);
+        if (exam == null)
+            this.view.showError();
+        else
+            this.view.showExam(exam);
     }
 
     public void examClick()
