@@ -162,12 +162,10 @@ public class TaskDefaultActivity extends BaseActivity {
     }
 
     /**
-     * Submits without text input. The play button is hidden but keeps a listener that opens
-     * MirrorCameraActivity.
+     * Submits without text input. The play button opens MirrorCameraActivity.
      */
     private void setupMirrorTask() {
         inputEdit.setVisibility(View.GONE);
-        playButton.setVisibility(View.GONE);
         playButton.setText("打开镜子");
         playButton.setOnClickListener(new View.OnClickListener() {
             @Override

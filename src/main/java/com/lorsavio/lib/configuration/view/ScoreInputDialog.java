@@ -81,7 +81,7 @@ public class ScoreInputDialog extends Dialog {
     }
 
     public int getScore(){
-        return ratingBar.getNumStars();
+        return Math.round(ratingBar.getRating());
     }
 
     public String getInput(){
