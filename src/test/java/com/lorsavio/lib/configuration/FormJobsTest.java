@@ -113,7 +113,7 @@ public class FormJobsTest {
 
 		Activity results = Robolectric.buildActivity(TaskResultListActivity.class).setup().get();
 		AdapterView<?> resultRows = (AdapterView<?>) results.findViewById(R.id.listview);
-		resultRows.performItemClick(null, resultRows.getCount() - 1, 0);
+		resultRows.performItemClick(null, 0, 0);
 		ConfigFormActivity review = follow(results);
 		assertEquals("7", field(review, "tension_before"));
 		assertEquals("肩膀松下来了", field(review, "result"));
