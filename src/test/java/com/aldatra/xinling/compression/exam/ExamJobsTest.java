@@ -33,6 +33,11 @@ public class ExamJobsTest {
 
 	/** Starts the app as a user who allows the permissions and returns the main screen. */
 	public static MainTableActivity openApp() throws InterruptedException {
+		return Robolectric.buildActivity(MainTableActivity.class, launch()).setup().get();
+	}
+
+	/** The welcome screen's way to the main screen, once it has the database ready. */
+	public static Intent launch() throws InterruptedException {
 		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE",
 				"android.permission.ACCESS_FINE_LOCATION", "android.permission.READ_PHONE_STATE");
 		WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
@@ -42,7 +47,7 @@ public class ExamJobsTest {
 			shadowOf(Looper.getMainLooper()).idle();
 			next = shadowOf(welcome).getNextStartedActivity();
 		}
-		return Robolectric.buildActivity(MainTableActivity.class, next).setup().get();
+		return next;
 	}
 
 	/** Taps a row of a list or grid and opens the screen the tap starts. */
@@ -58,7 +63,7 @@ public class ExamJobsTest {
 		return Robolectric.buildActivity(expected, intent).setup().get();
 	}
 
-	static String text(Activity activity, int id) {
+	public static String text(Activity activity, int id) {
 		return ((TextView) activity.findViewById(id)).getText().toString();
 	}
 
