@@ -2,6 +2,9 @@ package com.aldatra.xinling.compression.task;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.hardware.Camera;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.EditText;
@@ -27,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -129,7 +133,11 @@ public class TaskJobsTest {
 		assertEquals(View.VISIBLE, task.findViewById(R.id.play).getVisibility());
 		assertEquals("打开镜子", text(task, R.id.play));
 		task.findViewById(R.id.play).performClick();
-		follow(task, MirrorCameraActivity.class);
+		SurfaceView mirror = (SurfaceView) follow(task, MirrorCameraActivity.class).findViewById(R.id.surface);
+		for (SurfaceHolder.Callback callback : shadowOf(mirror).getFakeSurfaceHolder().getCallbacks()) {
+			callback.surfaceCreated(mirror.getHolder());
+		}
+		assertEquals(Camera.CameraInfo.CAMERA_FACING_FRONT, ShadowCamera.getLastOpenedCameraId());
 	}
 
 	@Test
