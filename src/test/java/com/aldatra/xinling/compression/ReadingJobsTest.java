@@ -7,11 +7,23 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
+import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.TextView;
 
+import com.aldatra.xinling.base.view.ListViewInfo;
+import com.aldatra.xinling.base.view.widget.TitleBarLayout;
 import com.aldatra.xinling.compression.activity.ArticleListActivity;
 import com.aldatra.xinling.compression.login.activity.MainTableActivity;
 import com.aldatra.xinling.compression.login.activity.WelcomeActivity;
+import com.aldatra.xinling.compression.music.activity.MusicListActivity;
+import com.aldatra.xinling.compression.music.activity.MusicTypeListActivity;
+import com.aldatra.xinling.compression.task.TaskDefaultActivity;
+import com.aldatra.xinling.compression.theory.TheoryActivity;
+import com.aldatra.xinling.compression.theory.TheoryListActivity;
+import com.lorsavio.lib.configuration.view.ShareDialog;
+import com.umeng.comm.core.impl.CommunityFactory;
 import com.lorsavio.lib.activity.WebViewActivity;
 
 import org.junit.Test;
@@ -19,6 +31,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -30,11 +45,15 @@ import static org.robolectric.Shadows.shadowOf;
 public class ReadingJobsTest {
 
 	/** The app as a user starts it: welcome screen, permissions allowed, then the main screen. */
-	static MainTableActivity openApp() throws InterruptedException {
+	static ActivityController<MainTableActivity> startApp() throws InterruptedException {
 		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE",
 				"android.permission.ACCESS_FINE_LOCATION", "android.permission.READ_PHONE_STATE");
 		WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
-		return Robolectric.buildActivity(MainTableActivity.class, StartTest.nextStarted(welcome)).setup().get();
+		return Robolectric.buildActivity(MainTableActivity.class, StartTest.nextStarted(welcome)).setup();
+	}
+
+	static MainTableActivity openApp() throws InterruptedException {
+		return startApp().get();
 	}
 
 	/** Builds the screen the last click started and returns it. */
@@ -47,6 +66,17 @@ public class ReadingJobsTest {
 	static void click(ListView list, int position) {
 		shadowOf(Looper.getMainLooper()).idle();
 		list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+	}
+
+	/** Fills the share dialog the last click opened and sends it. */
+	static void share(String words) {
+		ShareDialog dialog = (ShareDialog) ShadowDialog.getLatestDialog();
+		((EditText) dialog.findViewById(R.id.input)).setText(words);
+		dialog.findViewById(R.id.submit).performClick();
+	}
+
+	static String text(View root, int id) {
+		return ((TextView) root.findViewById(id)).getText().toString();
 	}
 
 	static String loadedUrl(WebViewActivity web) {
@@ -70,5 +100,76 @@ public class ReadingJobsTest {
 		ArticleListActivity articles = follow(main, ArticleListActivity.class);
 		click((ListView) articles.findViewById(R.id.listview), 2);
 		assertEquals("file:///android_asset/article/stress.html", loadedUrl(follow(articles, WebViewActivity.class)));
+	}
+
+	@Test
+	public void theoryListByActionShowsTheoryAndItsTasks() throws Exception {
+		openApp();
+		Intent byAction = new Intent("com.aldatra.xinling.compression.theory.TheoryListActivity").putExtra("extra_param", "2,1");
+		assertEquals(TheoryListActivity.class.getName(), RuntimeEnvironment.getApplication().getPackageManager()
+				.resolveActivity(byAction, 0).activityInfo.name);
+		TheoryListActivity list = Robolectric.buildActivity(TheoryListActivity.class, byAction).setup().get();
+		ListView rows = (ListView) list.findViewById(R.id.listview);
+		assertEquals(2, rows.getAdapter().getCount());
+		click(rows, 1);
+		TheoryActivity theory = follow(list, TheoryActivity.class);
+		assertEquals("放松训练", ((TitleBarLayout) theory.getActionBar().getCustomView()).getTitle());
+		assertTrue(text(theory.getWindow().getDecorView(), R.id.content).startsWith("当我们感到压力时"));
+		ListView tasks = ((ListViewInfo) theory.findViewById(R.id.listview_info)).getListView();
+		assertEquals(3, tasks.getAdapter().getCount());
+		click(tasks, 0);
+		Intent task = shadowOf(theory).getNextStartedActivity();
+		assertEquals(TaskDefaultActivity.class.getName(), task.getComponent().getClassName());
+		assertEquals(1, task.getIntExtra("extra_param", 0));
+	}
+
+	@Test
+	public void sharedTheoryShowsInCommunityTabWithDailyTopic() throws Exception {
+		ActivityController<MainTableActivity> app = startApp();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the app fetches the topics 500 ms after start
+		app.pause().stop(); // a form's theory button opens the theory on top
+		Intent byAction = new Intent("com.aldatra.xinling.compression.theory.TheoryActivity").putExtra("extra_param", 1);
+		TheoryActivity theory = Robolectric.buildActivity(TheoryActivity.class, byAction).setup().get();
+		shadowOf(theory).clickMenuItem(R.id.nav_share);
+		share("每天练习十分钟");
+		assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
+
+		MainTableActivity main = app.restart().resume().get();
+		main.findViewById(R.id.tab_item2).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		ListView feeds = (ListView) ((ViewGroup) main.getSupportFragmentManager().getFragments().stream()
+				.filter(f -> f instanceof com.umeng.comm.ui.fragments.CommunityMainFragment).findFirst().get().getView()).getChildAt(1);
+		String feed = (String) feeds.getAdapter().getItem(0);
+		assertTrue(feed.startsWith("每天练习十分钟\n\r \n\r \n\r放松训练 \n\r当我们感到压力时"));
+		assertTrue(feed.endsWith("......#天天向上#"));
+	}
+
+	@Test
+	public void musicTypesTracksPlayAndShare() throws Exception {
+		MainTableActivity main = openApp();
+		GridView grid = (GridView) main.findViewById(R.id.gridView1);
+		grid.performItemClick(grid.getChildAt(4), 4, 4); // 音乐疗愈
+		MusicTypeListActivity typesScreen = follow(main, MusicTypeListActivity.class);
+		shadowOf(Looper.getMainLooper()).idle();
+		ListView types = (ListView) typesScreen.findViewById(R.id.listview);
+		assertEquals(5, types.getAdapter().getCount());
+		View sleepRow = types.getAdapter().getView(1, null, types);
+		assertEquals("助眠", text(sleepRow, R.id.title));
+		assertEquals(R.drawable.item_icon_sleep, shadowOf(((ImageView) sleepRow.findViewById(R.id.image)).getDrawable()).getCreatedFromResId());
+		click(types, 1);
+		MusicListActivity tracksScreen = follow(typesScreen, MusicListActivity.class);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("助眠", text(tracksScreen.getWindow().getDecorView(), R.id.header_title));
+		ListView tracks = (ListView) tracksScreen.findViewById(R.id.listview);
+		assertEquals(2, tracks.getAdapter().getCount());
+		View row = tracks.getAdapter().getView(0, null, tracks);
+		assertEquals("放松午休催眠5分钟", text(row, R.id.text_name));
+		assertEquals("5:00          4.6M", text(row, R.id.text_size_length));
+		click(tracks, 0);
+		assertEquals("http://localhost/yiyu/music/sleep_noon.mp3", loadedUrl(follow(tracksScreen, WebViewActivity.class)));
+
+		row.findViewById(R.id.btn_shared).performClick();
+		share("");
+		assertEquals("我正在听《放松午休催眠5分钟》.", CommunityFactory.getCommSDK(main).feeds.get(0).text.replace("#天天向上#", ""));
 	}
 }
