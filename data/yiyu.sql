@@ -205,6 +205,14 @@ INSERT INTO status_review(id, code, name, index_type, average_score, first_half_
 INSERT INTO status_review(id, code, name, index_type, average_score, first_half_average_score, second_half_average_score, variation, comment)
  VALUES (4, 'write_steady', '书写练习保持稳定', 4, 3, 3, 3, 0, '你坚持记录自己的想法，这本身就是很好的自我照顾。');
 
+-- 心情关键词 (UserStatusActivity: SelectRowView -> SelectFromDbActivity, select id, name from keyword)
+CREATE TABLE keyword(id INTEGER PRIMARY KEY, name TEXT);
+INSERT INTO keyword(id, name) VALUES (1, '平静');
+INSERT INTO keyword(id, name) VALUES (2, '开心');
+INSERT INTO keyword(id, name) VALUES (3, '焦虑');
+INSERT INTO keyword(id, name) VALUES (4, '低落');
+INSERT INTO keyword(id, name) VALUES (5, '疲惫');
+
 -- 表单配置 (ConfigFormActivity: select config from CFG_FORM_MOBILE where code = ?; read back under the key CONFIG)
 CREATE TABLE CFG_FORM_MOBILE(code TEXT, CONFIG TEXT);
 
