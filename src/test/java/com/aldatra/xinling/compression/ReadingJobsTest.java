@@ -15,6 +15,8 @@ import android.widget.TextView;
 import com.aldatra.xinling.base.view.ListViewInfo;
 import com.aldatra.xinling.base.view.widget.TitleBarLayout;
 import com.aldatra.xinling.compression.activity.ArticleListActivity;
+import com.aldatra.xinling.compression.base.db.DatabaseHelper;
+import com.aldatra.xinling.compression.base.db.DbManagers;
 import com.aldatra.xinling.compression.login.activity.MainTableActivity;
 import com.aldatra.xinling.compression.login.activity.WelcomeActivity;
 import com.aldatra.xinling.compression.music.activity.MusicListActivity;
@@ -45,14 +47,32 @@ import static org.robolectric.Shadows.shadowOf;
 public class ReadingJobsTest {
 
 	/** The app as a user starts it: welcome screen, permissions allowed, then the main screen. */
-	static ActivityController<MainTableActivity> startApp() throws InterruptedException {
+	/**
+	 * Each test runs as a new process, as on a device: xUtils and the app's database singletons
+	 * forget the previous test's application and files.
+	 */
+	static void newProcess() throws ReflectiveOperationException {
+		Object[][] statics = { { org.xutils.x.Ext.class, "app", RuntimeEnvironment.getApplication() },
+				{ DatabaseHelper.class, "sInstance", null }, { DbManagers.class, "yiyuDbInstance", null }, { DbManagers.class, "userDbInstance", null } };
+		for (Object[] s : statics) {
+			java.lang.reflect.Field f = ((Class<?>) s[0]).getDeclaredField((String) s[1]);
+			f.setAccessible(true);
+			f.set(null, s[2]);
+		}
+		java.lang.reflect.Field daos = org.xutils.db.DbManagerImpl.class.getDeclaredField("DAO_MAP");
+		daos.setAccessible(true);
+		((java.util.Map<?, ?>) daos.get(null)).clear();
+	}
+
+	static ActivityController<MainTableActivity> startApp() throws Exception {
+		newProcess();
 		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE",
 				"android.permission.ACCESS_FINE_LOCATION", "android.permission.READ_PHONE_STATE");
 		WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
 		return Robolectric.buildActivity(MainTableActivity.class, StartTest.nextStarted(welcome)).setup();
 	}
 
-	static MainTableActivity openApp() throws InterruptedException {
+	static MainTableActivity openApp() throws Exception {
 		return startApp().get();
 	}
 
