@@ -34,6 +34,7 @@ import com.lorsavio.lib.configuration.chart.LineChartFragment2;
 import com.lorsavio.lib.configuration.chart.PieChartView;
 
 import org.achartengine.GraphicalView;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -71,11 +72,17 @@ public class GroupJobsTest {
 		new WelcomeAcitityPresenter(app, null);
 		DbInitializer.initDbData(app);
 		db = DatabaseHelper.getInstance(app);
-		db.execSql(db.getUserDb(), "user_task_history", "delete from user_task_history", null);
-		db.execSql(db.getUserDb(), "user_diary", "delete from user_diary", null);
+		clear();
 		// two tasks done today, saved as the score dialog saves them
 		UserTaskHistory.saveOrUpdate(app, "0", "写下三件好事", 7, 0, 4, "想起了朋友的帮助");
 		UserTaskHistory.saveOrUpdate(app, "0", "身体扫描", 5, 0, 3, "肩膀放松了");
+	}
+
+	/** The user database outlives a test here: empty the tables this class writes. */
+	@After
+	public void clear() {
+		db.execSql(db.getUserDb(), "user_task_history", "delete from user_task_history", null);
+		db.execSql(db.getUserDb(), "user_diary", "delete from user_diary", null);
 	}
 
 	@Test
