@@ -87,7 +87,9 @@ public class GroupJobsTest {
 
 	@Test
 	public void queryHeaderRunsItsQueryOnTheLocalDatabase() throws Exception {
-		Activity form = open("groups_task_history", null);
+		Activity review = open("task_form_breath_review", null); // a task's review form leads here
+		find(review, TextView.class, "疗愈记录").performClick();
+		Activity form = follow(review);
 		((EditText) find(form, EditText.class, "任务名称")).setText("好事");
 		find(form, TextView.class, "点击查询").performClick();
 		settle();
@@ -118,7 +120,9 @@ public class GroupJobsTest {
 	public void refreshableListDeletesARowAndPullDownQueriesAgain() throws Exception {
 		diary("周一", "平静", "散步半小时，心里安稳了些。");
 		diary("周二", "焦虑", "工作多，睡前做了呼吸练习。");
-		Activity form = open("groups_diary_list", null);
+		Activity history = open("module_diray_histroy_list", null); // the diary history leads here
+		find(history, TextView.class, "日记回顾").performClick();
+		Activity form = follow(history);
 		ListView list = find(form, ListView.class, null);
 		assertEquals(2, list.getAdapter().getCount());
 		find(list, TextView.class, "删除").performClick();
@@ -245,6 +249,12 @@ public class GroupJobsTest {
 		ActivityNavigator.startIntentPage(app, code, code, values, null,
 				new Intent("com.aldatra.xinling.ConfigFormActivity").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
 		FragmentActivity form = Robolectric.buildActivity(ConfigFormActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+		settle();
+		return form;
+	}
+
+	private static FragmentActivity follow(Activity from) throws Exception {
+		FragmentActivity form = Robolectric.buildActivity(ConfigFormActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
 		settle();
 		return form;
 	}
