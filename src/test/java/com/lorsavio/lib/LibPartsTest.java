@@ -55,6 +55,8 @@ import com.aldatra.xinling.compression.base.db.SqliteDao;
 import com.aldatra.xinling.compression.base.db.domain.BlobDataInfo;
 import com.aldatra.xinling.compression.base.db.domain.DataWithBlobInfo;
 import com.aldatra.xinling.compression.login.presenter.WelcomeAcitityPresenter;
+import com.aldatra.xinling.compression.view.CommonImageView;
+import com.aldatra.xinling.compression.view.titlebar.PlayerTitleBar;
 import com.lorsavio.lib.activity.BitmapViewActivity;
 import com.lorsavio.lib.activity.TreeSelectActivity;
 import com.lorsavio.lib.configuration.activity.DefaultConfigFormActivity;
@@ -417,6 +419,28 @@ public class LibPartsTest {
 		int plain = measured(new ExpandableListView(host), groups, children);
 		int full = measured(new FullHeightExpandableListView(host), groups, children);
 		assertTrue(full >= 10 * plain);
+	}
+
+	@Test
+	public void commonImageViewShowsALocalImage() throws Exception {
+		File png = new File(app.getCacheDir(), "avatar.png");
+		try (OutputStream out = new FileOutputStream(png)) {
+			Bitmap.createBitmap(24, 24, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+		}
+		CommonImageView image = new CommonImageView(host);
+		image.loadLocalImage(png.getPath());
+		assertEquals(24, image.getDrawable().getIntrinsicWidth());
+	}
+
+	@Test
+	public void playerTitleBarShowsTitleAndGoesBack() {
+		PlayerTitleBar bar = new PlayerTitleBar(host, null);
+		host.setContentView(bar);
+		bar.setTitle("放松音乐");
+		assertNotNull(find(bar, TextView.class, "放松音乐"));
+		bar.setPlayStatus(true);
+		bar.findViewById(R.id.header_back_button).performClick();
+		assertTrue(host.isFinishing());
 	}
 
 	// --- utilities
