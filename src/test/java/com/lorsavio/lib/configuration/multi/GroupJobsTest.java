@@ -34,6 +34,7 @@ import com.lorsavio.lib.configuration.chart.LineChartFragment2;
 import com.lorsavio.lib.configuration.chart.PieChartView;
 
 import org.achartengine.GraphicalView;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -71,16 +72,24 @@ public class GroupJobsTest {
 		new WelcomeAcitityPresenter(app, null);
 		DbInitializer.initDbData(app);
 		db = DatabaseHelper.getInstance(app);
-		db.execSql(db.getUserDb(), "user_task_history", "delete from user_task_history", null);
-		db.execSql(db.getUserDb(), "user_diary", "delete from user_diary", null);
+		clear();
 		// two tasks done today, saved as the score dialog saves them
 		UserTaskHistory.saveOrUpdate(app, "0", "写下三件好事", 7, 0, 4, "想起了朋友的帮助");
 		UserTaskHistory.saveOrUpdate(app, "0", "身体扫描", 5, 0, 3, "肩膀放松了");
 	}
 
+	/** The user database outlives a test here: empty the tables this class writes. */
+	@After
+	public void clear() {
+		db.execSql(db.getUserDb(), "user_task_history", "delete from user_task_history", null);
+		db.execSql(db.getUserDb(), "user_diary", "delete from user_diary", null);
+	}
+
 	@Test
 	public void queryHeaderRunsItsQueryOnTheLocalDatabase() throws Exception {
-		Activity form = open("groups_task_history", null);
+		Activity review = open("task_form_breath_review", null); // a task's review form leads here
+		find(review, TextView.class, "疗愈记录").performClick();
+		Activity form = follow(review);
 		((EditText) find(form, EditText.class, "任务名称")).setText("好事");
 		find(form, TextView.class, "点击查询").performClick();
 		settle();
@@ -111,7 +120,9 @@ public class GroupJobsTest {
 	public void refreshableListDeletesARowAndPullDownQueriesAgain() throws Exception {
 		diary("周一", "平静", "散步半小时，心里安稳了些。");
 		diary("周二", "焦虑", "工作多，睡前做了呼吸练习。");
-		Activity form = open("groups_diary_list", null);
+		Activity history = open("module_diray_histroy_list", null); // the diary history leads here
+		find(history, TextView.class, "日记回顾").performClick();
+		Activity form = follow(history);
 		ListView list = find(form, ListView.class, null);
 		assertEquals(2, list.getAdapter().getCount());
 		find(list, TextView.class, "删除").performClick();
@@ -238,6 +249,12 @@ public class GroupJobsTest {
 		ActivityNavigator.startIntentPage(app, code, code, values, null,
 				new Intent("com.aldatra.xinling.ConfigFormActivity").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
 		FragmentActivity form = Robolectric.buildActivity(ConfigFormActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+		settle();
+		return form;
+	}
+
+	private static FragmentActivity follow(Activity from) throws Exception {
+		FragmentActivity form = Robolectric.buildActivity(ConfigFormActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
 		settle();
 		return form;
 	}
