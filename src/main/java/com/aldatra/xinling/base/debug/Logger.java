@@ -142,11 +142,11 @@ public class Logger {
     }
 
     public static void saveVersion(int version) {
-        logAndSave(DEFAULT_TAG, "db version:" + version);
+        log(DEFAULT_TAG, "db version:" + version);
     }
 
     public static void saveRegistrationId(String tag, String registrationId) {
-        logAndSave(tag, "registrationId:" + registrationId);
+        log(tag, "registrationId:" + registrationId);
     }
 
     /**
