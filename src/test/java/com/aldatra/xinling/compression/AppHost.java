@@ -39,13 +39,13 @@ public class AppHost {
 				"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.ACCESS_FINE_LOCATION",
 				"android.permission.READ_PHONE_STATE");
 		Activity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
-		print(welcome);
 		Intent next = null;
 		for (long end = SystemClock.uptimeMillis() + 20000; next == null && SystemClock.uptimeMillis() < end; ) {
 			Thread.sleep(100);
 			shadowOf(Looper.getMainLooper()).idle();
 			next = shadowOf(welcome).getNextStartedActivity();
 		}
+		print(welcome);
 		Activity main = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
 		shadowOf(Looper.getMainLooper()).idle();
 		print(main);
