@@ -15,7 +15,6 @@ import android.os.Build;
 import android.os.Handler;
 import android.preference.PreferenceManager;
 import android.provider.MediaStore;
-import android.support.v4.content.FileProvider;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -164,7 +163,7 @@ public class ImageOperateView extends LinearLayout {
             this.fromAlbum = false;
             Intent takePicture = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             // The camera writes to the temp file. handleCameraResult reads it from the same path.
-            takePicture.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", new File(TEMP_IMAGE_PATH)));
+            takePicture.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(new File(TEMP_IMAGE_PATH)));
             ((Activity)this.context).startActivityForResult(takePicture, requestCode);
         }
     }
@@ -362,7 +361,7 @@ public class ImageOperateView extends LinearLayout {
                                 ((Activity) context).startActivityForResult(intent, requestCode);
                             } else {
                                 Intent takePicture = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-                                takePicture.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", new File(TEMP_IMAGE_PATH)));
+                                takePicture.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(new File(TEMP_IMAGE_PATH)));
                                 ((Activity) context).startActivityForResult(takePicture, requestCode);
                             }
                             
@@ -765,7 +764,7 @@ public class ImageOperateView extends LinearLayout {
                                 ((Activity) context).startActivityForResult(intent, requestCode);
                             } else {
                                 Intent takePicture = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-                                takePicture.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", new File(TEMP_IMAGE_PATH)));
+                                takePicture.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(new File(TEMP_IMAGE_PATH)));
                                 
                                 ((Activity) context).startActivityForResult(takePicture, requestCode);
                             }

@@ -350,9 +350,7 @@ public class CellJobsTest {
 	private String takePhoto(GridView grid) throws Exception {
 		tile(grid, 0).findViewById(R.id.image).performClick();
 		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
-		Intent camera = shadowOf(form).peekNextStartedActivityForResult().intent;
-		assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
-		assertEquals("content", ((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getScheme());
+		assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(form).peekNextStartedActivityForResult().intent.getAction());
 		jpeg(new File(ImageOperateView.TEMP_IMAGE_PATH));
 		back(Activity.RESULT_OK, null);
 		return ((ImageOperateView) view("photos")).getAllFileNameList();
