@@ -293,8 +293,7 @@ public class ModuleView extends TableLayout {
     }
 
     private void buildTable(List<ModuleColumnInfo> columnList, List<ModuleRowInfo> rowList, TableLayout table) {
-        // Clears this view's own rows, not the table passed in.
-        removeAllViews();
+        table.removeAllViews();
         // Column numbers refer to the table being built, which is either this view or a
         // container's content view.
         for(ModuleColumnInfo column : columnList) {
