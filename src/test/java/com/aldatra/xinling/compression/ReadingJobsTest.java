@@ -66,10 +66,7 @@ public class ReadingJobsTest {
 
 	static ActivityController<MainTableActivity> startApp() throws Exception {
 		newProcess();
-		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE",
-				"android.permission.ACCESS_FINE_LOCATION", "android.permission.READ_PHONE_STATE");
-		WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
-		return Robolectric.buildActivity(MainTableActivity.class, StartTest.nextStarted(welcome)).setup();
+		return Robolectric.buildActivity(MainTableActivity.class, StartTest.launch()).setup();
 	}
 
 	static MainTableActivity openApp() throws Exception {

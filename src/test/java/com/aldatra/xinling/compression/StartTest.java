@@ -30,8 +30,14 @@ public class StartTest {
 	private static final String[] PERMISSIONS = { "android.permission.WRITE_EXTERNAL_STORAGE",
 			"android.permission.ACCESS_FINE_LOCATION", "android.permission.READ_PHONE_STATE" };
 
+	/** Starts the app as a user who allows the permissions; returns what the welcome screen starts. */
+	public static Intent launch() throws InterruptedException {
+		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PERMISSIONS);
+		return nextStarted(Robolectric.buildActivity(WelcomeActivity.class).setup().get());
+	}
+
 	/** Waits, as the user does, until the welcome screen starts the next one. */
-	static Intent nextStarted(Activity activity) throws InterruptedException {
+	public static Intent nextStarted(Activity activity) throws InterruptedException {
 		Intent next = null;
 		for (long end = SystemClock.uptimeMillis() + 20000; next == null && SystemClock.uptimeMillis() < end; ) {
 			Thread.sleep(50);

@@ -24,6 +24,7 @@ import com.aldatra.yiyu.userdb.UserTaskHistory;
 import com.lorsavio.lib.configuration.activity.ConfigFormActivity;
 
 import org.junit.Before;
+import com.aldatra.xinling.compression.StartTest;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,15 +49,7 @@ public class FormJobsTest {
 	/** 像用户一样启动应用: 允许权限, 欢迎页准备好数据库后进入主页 */
 	@Before
 	public void start() throws InterruptedException {
-		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE",
-				"android.permission.ACCESS_FINE_LOCATION", "android.permission.READ_PHONE_STATE");
-		Activity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
-		Intent next = null;
-		for (long end = SystemClock.uptimeMillis() + 20000; next == null && SystemClock.uptimeMillis() < end; ) {
-			Thread.sleep(50);
-			shadowOf(Looper.getMainLooper()).idle();
-			next = shadowOf(welcome).getNextStartedActivity();
-		}
+		Intent next = StartTest.launch();
 		main = Robolectric.buildActivity(MainTableActivity.class, next).setup().get();
 		idle();
 	}

@@ -17,6 +17,7 @@ import com.aldatra.xinling.compression.login.activity.WelcomeActivity;
 import com.aldatra.xinling.compression.task.TaskDefaultActivity;
 import com.aldatra.yiyu.userdb.UserExamHistory;
 
+import com.aldatra.xinling.compression.StartTest;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,15 +39,7 @@ public class ExamJobsTest {
 
 	/** The welcome screen's way to the main screen, once it has the database ready. */
 	public static Intent launch() throws InterruptedException {
-		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE",
-				"android.permission.ACCESS_FINE_LOCATION", "android.permission.READ_PHONE_STATE");
-		WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
-		Intent next = null;
-		for (long end = SystemClock.uptimeMillis() + 20000; next == null && SystemClock.uptimeMillis() < end; ) {
-			Thread.sleep(50);
-			shadowOf(Looper.getMainLooper()).idle();
-			next = shadowOf(welcome).getNextStartedActivity();
-		}
+		Intent next = StartTest.launch();
 		return next;
 	}
 

@@ -42,6 +42,7 @@ import com.lorsavio.lib.view.ImgUrlShowView;
 import com.lorsavio.lib.view.PictureShowView;
 
 import org.junit.Before;
+import com.aldatra.xinling.compression.StartTest;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -69,15 +70,7 @@ public class CellJobsTest {
 
 	@Before
 	public void openRecordForm() throws InterruptedException {
-		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE",
-				"android.permission.ACCESS_FINE_LOCATION", "android.permission.READ_PHONE_STATE");
-		Activity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
-		Intent next = null;
-		for (long end = SystemClock.uptimeMillis() + 20000; next == null && SystemClock.uptimeMillis() < end; ) {
-			Thread.sleep(50);
-			shadowOf(Looper.getMainLooper()).idle();
-			next = shadowOf(welcome).getNextStartedActivity();
-		}
+		Intent next = StartTest.launch();
 		MainTableActivity main = Robolectric.buildActivity(MainTableActivity.class, next).setup().get();
 		idle();
 		((AdapterView<?>) main.findViewById(R.id.gridView1)).performItemClick(null, 1, 1);
