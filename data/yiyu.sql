@@ -17,13 +17,13 @@ INSERT INTO motto(id, name) VALUES (5, '每天进步一点点，就是了不起�
 CREATE TABLE article(id INTEGER PRIMARY KEY, code TEXT, name TEXT, remark TEXT, image_url TEXT, content_url TEXT);
 INSERT INTO article(id, code, name, remark, image_url, content_url) VALUES (1, 'article_stress', '认识压力：它从哪里来',
  '压力是身体面对挑战时的自然反应，适度的压力能让人专注，长期过度的压力则会消耗身心。',
- 'http://localhost/yiyu/img/article_stress.jpg', 'file:///android_asset/article/stress.html');
+ 'assets://img/article_stress.png', 'file:///android_asset/article/stress.html');
 INSERT INTO article(id, code, name, remark, image_url, content_url) VALUES (2, 'article_sleep', '睡不着的夜晚，试试这几个小方法',
  '固定作息、睡前远离手机、做几分钟腹式呼吸，都能帮助身体慢慢进入休息状态。',
- 'http://localhost/yiyu/img/article_sleep.jpg', 'file:///android_asset/article/sleep.html');
+ 'assets://img/article_sleep.png', 'file:///android_asset/article/sleep.html');
 INSERT INTO article(id, code, name, remark, image_url, content_url) VALUES (3, 'article_thought', '别让“自动思维”替你做决定',
  '很多坏情绪来自一闪而过的念头。把它写下来、找找证据，就能看见更全面的自己。',
- 'http://localhost/yiyu/img/article_thought.jpg', 'file:///android_asset/article/thought.html');
+ 'assets://img/article_thought.png', 'file:///android_asset/article/thought.html');
 
 -- 测验回答类型 (referenced by exam_answer_type_f)
 CREATE TABLE exam_answer_type(id INTEGER PRIMARY KEY, code TEXT, name TEXT);
@@ -45,10 +45,10 @@ INSERT INTO exam_answer_type_item(id, code, name, exam_answer_type_f, score) VAL
 CREATE TABLE exam(id INTEGER PRIMARY KEY, name TEXT, remark TEXT, img_url TEXT, thumb_url TEXT, exam_answer_type_f INTEGER);
 INSERT INTO exam(id, name, remark, img_url, thumb_url, exam_answer_type_f) VALUES (1, '压力自评小测验',
  '回想最近两周的状态，按真实感受选择最接近的一项。共5题，大约需要2分钟。',
- 'http://localhost/yiyu/img/exam_stress.jpg', 'http://localhost/yiyu/img/exam_stress_thumb.jpg', 1);
+ 'assets://img/exam_stress.png', 'assets://img/exam_stress.png', 1);
 INSERT INTO exam(id, name, remark, img_url, thumb_url, exam_answer_type_f) VALUES (2, '睡眠质量自查',
  '回想最近一个月的睡眠情况，选择最符合你的一项。共4题，大约需要1分钟。',
- 'http://localhost/yiyu/img/exam_sleep.jpg', 'http://localhost/yiyu/img/exam_sleep_thumb.jpg', 2);
+ 'assets://img/exam_sleep.png', 'assets://img/exam_sleep.png', 2);
 
 -- 测验题 (ExamQuestion, ExamQuestionFac: where exam_id_f = ?)
 -- Exam 1: five questions on the exam's answer type 1 (scores 0-3), total 0-15.
@@ -122,12 +122,12 @@ INSERT INTO task(id, name, remark, iconurl, action, configcode, tablename, conte
  VALUES (1, '午间放松催眠', '跟着10分钟的引导音频，让紧绷的身体歇一歇。', NULL, 'default', NULL, NULL,
  '找一个安静的地方坐好或躺下，戴上耳机，点击“开始练习”，跟随引导语放松全身。',
  '引导式放松能让心率和呼吸慢下来，帮助身体从紧张状态中恢复。',
- '练习结束后，感觉身体比练习前更放松。', 'http://localhost/yiyu/music/relax_noon.mp3', 10, 1, 1);
+ '练习结束后，感觉身体比练习前更放松。', 'file:///android_asset/music/placeholder.wav', 10, 1, 1);
 INSERT INTO task(id, name, remark, iconurl, action, configcode, tablename, content, explain, target, music_url, spend_time, task_type_id_f, theory_id_f)
  VALUES (2, '睡前助眠引导', '睡前15分钟，用声音陪伴你慢慢入睡。', NULL, 'default', NULL, NULL,
  '关灯躺好，调低音量，点击“开始练习”，听着引导语把注意力放在呼吸和身体的重量上。',
  '睡前放松可以减少脑中反复出现的念头，让入睡变得更容易。',
- '不刻意要求自己睡着，只是舒服地躺着放松。', 'http://localhost/yiyu/music/sleep_guide.mp3', 15, 1, 1);
+ '不刻意要求自己睡着，只是舒服地躺着放松。', 'file:///android_asset/music/placeholder.wav', 15, 1, 1);
 INSERT INTO task(id, name, remark, iconurl, action, configcode, tablename, content, explain, target, music_url, spend_time, task_type_id_f, theory_id_f)
  VALUES (3, '镜子前的微笑', '看着镜子里的自己，真诚地微笑一分钟。', NULL, 'default', NULL, NULL,
  '站在镜子前，看着自己的眼睛，微笑并保持一分钟，留意心里出现的感受。',
@@ -177,21 +177,21 @@ INSERT INTO music_type(id, name, remark) VALUES (5, '脑波放松', '平稳的�
 CREATE TABLE musicInfo(id INTEGER PRIMARY KEY, name TEXT, url TEXT, length TEXT, size TEXT, datatime TEXT,
  download_count INTEGER, play_count INTEGER, shared_count INTEGER, type INTEGER);
 INSERT INTO musicInfo(id, name, url, length, size, datatime, download_count, play_count, shared_count, type)
- VALUES (1, '相信自己的力量', 'http://localhost/yiyu/music/confidence_1.mp3', '8:30', '7.8M', '2017-08-01', 0, 0, 0, 1);
+ VALUES (1, '相信自己的力量', 'file:///android_asset/music/placeholder.wav', '8:30', '7.8M', '2017-08-01', 0, 0, 0, 1);
 INSERT INTO musicInfo(id, name, url, length, size, datatime, download_count, play_count, shared_count, type)
- VALUES (2, '面试前的平静', 'http://localhost/yiyu/music/confidence_2.mp3', '6:10', '5.6M', '2017-08-01', 0, 0, 0, 1);
+ VALUES (2, '面试前的平静', 'file:///android_asset/music/placeholder.wav', '6:10', '5.6M', '2017-08-01', 0, 0, 0, 1);
 INSERT INTO musicInfo(id, name, url, length, size, datatime, download_count, play_count, shared_count, type)
- VALUES (3, '放松午休催眠5分钟', 'http://localhost/yiyu/music/sleep_noon.mp3', '5:00', '4.6M', '2017-08-01', 0, 0, 0, 2);
+ VALUES (3, '放松午休催眠5分钟', 'file:///android_asset/music/placeholder.wav', '5:00', '4.6M', '2017-08-01', 0, 0, 0, 2);
 INSERT INTO musicInfo(id, name, url, length, size, datatime, download_count, play_count, shared_count, type)
- VALUES (4, '深夜助眠引导', 'http://localhost/yiyu/music/sleep_night.mp3', '20:00', '18.3M', '2017-08-01', 0, 0, 0, 2);
+ VALUES (4, '深夜助眠引导', 'file:///android_asset/music/placeholder.wav', '20:00', '18.3M', '2017-08-01', 0, 0, 0, 2);
 INSERT INTO musicInfo(id, name, url, length, size, datatime, download_count, play_count, shared_count, type)
- VALUES (5, '午后的钢琴', 'http://localhost/yiyu/music/piano.mp3', '4:12', '3.9M', '2017-08-01', 0, 0, 0, 3);
+ VALUES (5, '午后的钢琴', 'file:///android_asset/music/placeholder.wav', '4:12', '3.9M', '2017-08-01', 0, 0, 0, 3);
 INSERT INTO musicInfo(id, name, url, length, size, datatime, download_count, play_count, shared_count, type)
- VALUES (6, '林间细雨', 'http://localhost/yiyu/music/rain.mp3', '10:00', '9.2M', '2017-08-01', 0, 0, 0, 4);
+ VALUES (6, '林间细雨', 'file:///android_asset/music/placeholder.wav', '10:00', '9.2M', '2017-08-01', 0, 0, 0, 4);
 INSERT INTO musicInfo(id, name, url, length, size, datatime, download_count, play_count, shared_count, type)
- VALUES (7, '海浪轻拍', 'http://localhost/yiyu/music/waves.mp3', '10:00', '9.1M', '2017-08-01', 0, 0, 0, 4);
+ VALUES (7, '海浪轻拍', 'file:///android_asset/music/placeholder.wav', '10:00', '9.1M', '2017-08-01', 0, 0, 0, 4);
 INSERT INTO musicInfo(id, name, url, length, size, datatime, download_count, play_count, shared_count, type)
- VALUES (8, 'α波专注时光', 'http://localhost/yiyu/music/alpha.mp3', '15:00', '13.7M', '2017-08-01', 0, 0, 0, 5);
+ VALUES (8, 'α波专注时光', 'file:///android_asset/music/placeholder.wav', '15:00', '13.7M', '2017-08-01', 0, 0, 0, 5);
 
 -- 状态评价 (StatusReview; index_type = task_type.id)
 CREATE TABLE status_review(id INTEGER PRIMARY KEY, code TEXT, name TEXT, index_type INTEGER, average_score INTEGER,

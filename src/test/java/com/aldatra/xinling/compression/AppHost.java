@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -40,7 +39,7 @@ public class AppHost {
 				"android.permission.READ_PHONE_STATE");
 		Activity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
 		Intent next = null;
-		for (long end = SystemClock.uptimeMillis() + 20000; next == null && SystemClock.uptimeMillis() < end; ) {
+		for (long end = System.currentTimeMillis() + 20000; next == null && System.currentTimeMillis() < end; ) {
 			Thread.sleep(100);
 			shadowOf(Looper.getMainLooper()).idle();
 			next = shadowOf(welcome).getNextStartedActivity();

@@ -40,6 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -100,6 +101,15 @@ public class ReadingJobsTest {
 		return shadowOf((android.webkit.WebView) web.findViewById(com.lorsavio.lib.configuration.R.id.webview)).getLastLoadedUrl();
 	}
 
+	/** The text of the asset that a URL of the app names; fails when the app ships no such file. */
+	static String shipped(String url) throws java.io.IOException {
+		String path = url.replaceFirst("^(file:///android_asset/|assets://)", "");
+		assertNotEquals(url, path);
+		try (java.io.InputStream in = RuntimeEnvironment.getApplication().getAssets().open(path)) {
+			return new String(in.readAllBytes(), "UTF-8");
+		}
+	}
+
 	@Test
 	public void homeSliderAndArticleListOpenArticles() throws Exception {
 		MainTableActivity main = openApp();
@@ -108,7 +118,9 @@ public class ReadingJobsTest {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
 		assertEquals(1, slides.getCurrentItem());
 		slides.findViewById(101).performClick();
-		assertEquals("file:///android_asset/article/sleep.html", loadedUrl(follow(main, WebViewActivity.class)));
+		String page = loadedUrl(follow(main, WebViewActivity.class));
+		assertEquals("file:///android_asset/article/sleep.html", page);
+		assertTrue(shipped(page).contains("睡不着的夜晚，试试这几个小方法"));
 
 		GridView grid = (GridView) main.findViewById(R.id.gridView1);
 		grid.performItemClick(grid.getChildAt(2), 2, 2); // 认知训练
@@ -116,7 +128,20 @@ public class ReadingJobsTest {
 		grid.performItemClick(grid.getChildAt(5), 5, 5); // 精品文章
 		ArticleListActivity articles = follow(main, ArticleListActivity.class);
 		click((ListView) articles.findViewById(R.id.listview), 2);
-		assertEquals("file:///android_asset/article/stress.html", loadedUrl(follow(articles, WebViewActivity.class)));
+		assertTrue(shipped(loadedUrl(follow(articles, WebViewActivity.class))).contains("认识压力：它从哪里来"));
+	}
+
+	@Test
+	public void everyMediaUrlOfTheContentNamesAShippedFile() throws Exception {
+		openApp();
+		DatabaseHelper db = DatabaseHelper.getInstance(RuntimeEnvironment.getApplication());
+		java.util.List<java.util.Map<String, String>> media = db.queryRows(db.getYiyuDb(), "select image_url as url from article"
+				+ " union select img_url from exam union select thumb_url from exam union select url from musicInfo"
+				+ " union select music_url from task where music_url is not null", null);
+		assertEquals(6, media.size()); // 3 article and 2 exam pictures, one sound for the tracks and the tasks
+		for (java.util.Map<String, String> row : media) {
+			shipped(row.get("url"));
+		}
 	}
 
 	@Test
@@ -183,7 +208,9 @@ public class ReadingJobsTest {
 		assertEquals("放松午休催眠5分钟", text(row, R.id.text_name));
 		assertEquals("5:00          4.6M", text(row, R.id.text_size_length));
 		click(tracks, 0);
-		assertEquals("http://localhost/yiyu/music/sleep_noon.mp3", loadedUrl(follow(tracksScreen, WebViewActivity.class)));
+		String sound = loadedUrl(follow(tracksScreen, WebViewActivity.class));
+		assertEquals("file:///android_asset/music/placeholder.wav", sound);
+		assertTrue(shipped(sound).startsWith("RIFF"));
 
 		row.findViewById(R.id.btn_shared).performClick();
 		share("");

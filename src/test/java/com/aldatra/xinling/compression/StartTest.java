@@ -3,7 +3,6 @@ package com.aldatra.xinling.compression;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.widget.TextView;
 
@@ -39,7 +38,7 @@ public class StartTest {
 	/** Waits, as the user does, until the welcome screen starts the next one. */
 	public static Intent nextStarted(Activity activity) throws InterruptedException {
 		Intent next = null;
-		for (long end = SystemClock.uptimeMillis() + 20000; next == null && SystemClock.uptimeMillis() < end; ) {
+		for (long end = System.currentTimeMillis() + 20000; next == null && System.currentTimeMillis() < end; ) {
 			Thread.sleep(50);
 			shadowOf(Looper.getMainLooper()).idle();
 			next = shadowOf(activity).getNextStartedActivity();

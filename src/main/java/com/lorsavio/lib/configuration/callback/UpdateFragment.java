@@ -14,6 +14,7 @@ import com.lorsavio.legwork.configuration.domain.cell.groupcell.UpdateGroupCell;
 import com.lorsavio.legwork.configuration.domain.cell.querycell.FilterCondition;
 import com.lorsavio.legwork.configuration.domain.cell.querycell.FilterOperation;
 import com.lorsavio.lib.configuration.R;
+import com.lorsavio.lib.configuration.activity.ConfigFormActivity;
 import com.lorsavio.lib.configuration.cellunit.BaseUnit;
 import com.lorsavio.lib.configuration.view.groupview.ModuleView;
 import com.aldatra.xinling.base.debug.Logger;
@@ -366,6 +367,11 @@ public abstract class UpdateFragment extends BaseFragment {
     @Override
     public boolean handleActivityResult(int requestCode, int resultCode, Intent data) {
         Logger.debug("UpdateFragment", "onActivityResult requestCode =" + requestCode + ",resultCode=" + resultCode + ",context=" + this);
+        // 打开的表单保存或删除成功后, 仍显示的本区域重新查询数据
+        if (data != null && ConfigFormActivity.RESULT_STATUS_SUCC.equals(data.getStringExtra(ConfigFormActivity.RESULT_STATUS))
+                && this.updateCell.isNeedUpdate() && !this.activity.isFinishing()) {
+            this.loadInBackground();
+        }
         return this.moduleView.handleActivityResult(requestCode, resultCode, data);
     }
 }

@@ -7,12 +7,18 @@ import android.text.TextUtils;
 import com.lorsavio.legwork.configuration.domain.cell.AbstractComponentCell;
 import com.lorsavio.legwork.configuration.domain.cell.tablecell.TakeImgsViewCell;
 import com.lorsavio.lib.view.ImageOperateView;
+import com.lorsavio.lib.view.PictureShowView;
+import com.aldatra.xinling.base.app.AppConfig;
 import com.aldatra.xinling.base.util.FileUtil;
 
 import java.io.File;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 public class TakeImgsUnit extends DefaultUnit {
     private ImageOperateView imgView;
@@ -40,6 +46,20 @@ public class TakeImgsUnit extends DefaultUnit {
 
         // Drops the trailing comma left by the loop.
         return sb.length()>0?sb.substring(0,sb.length()-1):sb.toString();
+    }
+
+    /**
+     * 提交的是照片的名字; 照片本身存入详情(PictureShowView)读取的目录, 表单清空时删除的只是拍照目录
+     */
+    @Override
+    public boolean fillSubmitData(Context context, JSONObject mainJsonObj, String otherType,
+                                  JSONObject mainTable, JSONObject mainTableCommon,
+                                  JSONObject key, JSONObject temp, JSONObject processJson,
+                                  JSONObject value_value, JSONArray detailJsonArray) throws JSONException {
+        for(File img : imgView.getAllFileList()){
+            FileUtil.copyFile(img, new File(AppConfig.instance.channelId + PictureShowView.PHOTO_SAVE_DIR + img.getName()));
+        }
+        return super.fillSubmitData(context, mainJsonObj, otherType, mainTable, mainTableCommon, key, temp, processJson, value_value, detailJsonArray);
     }
 
     @Override

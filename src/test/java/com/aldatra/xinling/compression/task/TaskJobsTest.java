@@ -122,7 +122,7 @@ public class TaskJobsTest {
 		assertEquals("请先进行练习", ShadowToast.getTextOfLatestToast());
 		task.findViewById(R.id.play).performClick();
 		WebViewActivity.Param param = (WebViewActivity.Param) follow(task, WebViewActivity.class).getIntent().getSerializableExtra("extra_param");
-		assertEquals("http://localhost/yiyu/music/relax_noon.mp3", param.getWeburl());
+		assertEquals("file:///android_asset/music/placeholder.wav", param.getWeburl());
 		task.findViewById(R.id.submit).performClick();
 		assertTrue(ShadowDialog.getLatestDialog().isShowing());
 	}

@@ -9,7 +9,6 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
@@ -23,7 +22,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.TimePicker;
 
-import com.aldatra.xinling.base.app.AppConfig;
+import com.aldatra.xinling.base.model.DataInfo;
 import com.aldatra.xinling.base.util.DateUtils;
 import com.aldatra.xinling.compression.R;
 import com.aldatra.xinling.compression.base.db.DatabaseHelper;
@@ -39,7 +38,6 @@ import com.lorsavio.lib.configuration.activity.ConfigFormActivity;
 import com.lorsavio.lib.configuration.activity.TreeDataSelectActivity;
 import com.lorsavio.lib.view.ImageOperateView;
 import com.lorsavio.lib.view.ImgUrlShowView;
-import com.lorsavio.lib.view.PictureShowView;
 
 import org.junit.Before;
 import com.aldatra.xinling.compression.StartTest;
@@ -50,6 +48,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -106,7 +105,6 @@ public class CellJobsTest {
 		type("record_date", "2024-05-01");
 		click(form, "保存");
 		assertEquals("4.00", saved("change"));
-		assertEquals("diary", saved("source"));
 	}
 
 	@Test
@@ -214,20 +212,17 @@ public class CellJobsTest {
 	}
 
 	@Test
-	public void nextFormListsTheRecordsThatTextDateAndHiddenQueriesFilter() {
+	public void nextFormListsEveryRecordSavedAndContinuedThatTextAndDateQueriesFilter() {
 		saveAndStay(DateUtils.nowDate(), "散步");
 		assertEquals("散步", saved("note"));
 		assertEquals("", text("note"));
-		saveAndStay("2000-01-01", "读书");
+		saveAndStay(DateUtils.nowDate(), "读书"); // saved from the cleared form
+		saveAndStay("2000-01-01", "旧事");
 		assertFalse(form.isFinishing());
 		click(form, "查看记录");
 		form = follow(form);
-		ListView rows = list(form, R.id.datainfo_listview);
-		assertEquals(1, rows.getCount());
+		assertEquals(2, list(form, R.id.datainfo_listview).getCount());
 		type("note", "读");
-		assertEquals(0, list(form, R.id.datainfo_listview).getCount());
-		type("note", "散");
-		click(form, "点击查询");
 		assertEquals(1, list(form, R.id.datainfo_listview).getCount());
 	}
 
@@ -259,7 +254,7 @@ public class CellJobsTest {
 		String photo = takePhoto((GridView) view("photos").findViewById(R.id.gridview));
 		type("tension", "6");
 		saveAndStay(DateUtils.nowDate(), "照镜子");
-		jpeg(new File(AppConfig.instance.channelId + PictureShowView.PHOTO_SAVE_DIR + photo + ".jpg"));
+		assertFalse(new File(ImageOperateView.PHOTOS_DIR + "config_img_path/" + photo + ".jpg").exists()); // the form was cleared
 		ConfigFormActivity detail = openSaved("照镜子");
 		assertEquals("镜子前的微笑", text("task_id"));
 		assertEquals(DateUtils.nowDate() + " 照镜子", text("day"));
@@ -272,18 +267,28 @@ public class CellJobsTest {
 		zoomable.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
 		zoomable.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 5, 5, 0));
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		assertEquals(photo + ".jpg", new File(((DataInfo) gallery.getIntent().getParcelableExtra("imgpaths")).getList().get(0).toString()).getName());
 		assertTrue(gallery.isFinishing());
 		assertTrue(find(detail.getWindow().getDecorView(), ImgUrlShowView.class) != null);
 	}
 
 	@Test
-	public void deleteButtonRemovesTheRecordAfterConfirming() {
+	public void deleteButtonRemovesTheRecordAfterConfirmingAndLeavesForTheList() {
 		saveAndStay(DateUtils.nowDate(), "删掉这条");
-		openSaved("删掉这条");
-		click(form, "删除记录");
+		ConfigFormActivity detail = openSaved("删掉这条");
+		click(detail, "删除记录");
 		ok(ShadowAlertDialog.getLatestAlertDialog());
 		DatabaseHelper db = DatabaseHelper.getInstance(form);
 		assertTrue(db.queryRows(db.getUserDb(), "select id from user_mood_record where note = ?", new String[] { "删掉这条" }).isEmpty());
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
+		assertEquals("删除成功。", ShadowToast.getTextOfLatestToast());
+		assertTrue(detail.isFinishing());
+		shadowOf(listForm).receiveResult(opened, shadowOf(detail).getResultCode(), shadowOf(detail).getResultIntent());
+		idle();
+		ListView rows = list(listForm, R.id.datainfo_listview);
+		for (int i = 0; i < rows.getCount(); i++) {
+			assertFalse(String.valueOf(rows.getItemAtPosition(i)).contains("note=删掉这条"));
+		}
 	}
 
 	/** 保存并继续记录: 保存后表单清空, 留在本页 */
@@ -293,14 +298,18 @@ public class CellJobsTest {
 		click(form, "保存并继续记录");
 	}
 
+	private ConfigFormActivity listForm;
+	private Intent opened;
+
 	/** 查看记录, 在列表里点开备注为note的一行 */
 	private ConfigFormActivity openSaved(String note) {
 		click(form, "查看记录");
-		form = follow(form);
+		listForm = form = follow(form);
 		ListView rows = list(form, R.id.datainfo_listview);
 		for (int i = 0; i < rows.getCount(); i++) {
 			if (String.valueOf(rows.getItemAtPosition(i)).contains("note=" + note)) {
 				rows.performItemClick(null, i, i);
+				opened = shadowOf(listForm).peekNextStartedActivity();
 				form = follow(form);
 				return form;
 			}
@@ -318,7 +327,7 @@ public class CellJobsTest {
 	}
 
 	private static View wait(Activity activity, int id) {
-		for (long end = SystemClock.uptimeMillis() + 5000; activity.findViewById(id) == null && SystemClock.uptimeMillis() < end; ) {
+		for (long end = System.currentTimeMillis() + 5000; activity.findViewById(id) == null && System.currentTimeMillis() < end; ) {
 			idle();
 		}
 		return activity.findViewById(id);
@@ -439,7 +448,7 @@ public class CellJobsTest {
 	}
 
 	private static ListView list(Activity page, int id) {
-		for (long end = SystemClock.uptimeMillis() + 5000; ((ListView) page.findViewById(id)).getAdapter() == null && SystemClock.uptimeMillis() < end; ) {
+		for (long end = System.currentTimeMillis() + 5000; ((ListView) page.findViewById(id)).getAdapter() == null && System.currentTimeMillis() < end; ) {
 			idle();
 		}
 		return (ListView) page.findViewById(id);

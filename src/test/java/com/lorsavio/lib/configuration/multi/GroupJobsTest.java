@@ -15,6 +15,8 @@ import android.support.v4.app.FragmentManager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RadioButton;
@@ -28,7 +30,9 @@ import com.aldatra.xinling.compression.base.db.DatabaseHelper;
 import com.aldatra.xinling.compression.entity.DbInitializer;
 import com.aldatra.xinling.compression.login.presenter.WelcomeAcitityPresenter;
 import com.aldatra.yiyu.userdb.UserTaskHistory;
+import com.aldatra.xinling.compression.theory.TheoryListActivity;
 import com.lorsavio.lib.configuration.activity.ConfigFormActivity;
+import com.lorsavio.lib.configuration.activity.TreeDataSelectActivity;
 import com.lorsavio.lib.configuration.chart.LineChartFragment;
 import com.lorsavio.lib.configuration.chart.LineChartFragment2;
 import com.lorsavio.lib.configuration.chart.PieChartView;
@@ -91,11 +95,7 @@ public class GroupJobsTest {
 		find(review, TextView.class, "疗愈记录").performClick();
 		Activity form = follow(review);
 		((EditText) find(form, EditText.class, "任务名称")).setText("好事");
-		find(form, TextView.class, "点击查询").performClick();
-		settle();
-		ListView list = find(form, ListView.class, null);
-		assertEquals(1, list.getAdapter().getCount());
-		assertEquals("写下三件好事", ((Map) list.getAdapter().getItem(0)).get("name"));
+		queryListsOnly(form, "写下三件好事");
 	}
 
 	@Test
@@ -216,12 +216,30 @@ public class GroupJobsTest {
 	}
 
 	@Test
-	public void theoryTitleButtonOpensTheTheory() throws Exception {
+	public void typeTreeListsTheTaskTypesAndItsPickedTaskFiltersTheList() throws Exception {
+		Activity form = open("groups_task_history", null);
+		all(form.getWindow().getDecorView(), Button.class).stream().filter(b -> "点击选择".contentEquals(b.getText())).skip(1).findFirst().get().performClick(); // 任务, 按类型选任务
+		Intent request = shadowOf(form).getNextStartedActivityForResult().intent;
+		assertEquals(TreeDataSelectActivity.class.getName(), request.getComponent().getClassName());
+		TreeDataSelectActivity tree = Robolectric.buildActivity(TreeDataSelectActivity.class, request).setup().get();
+		settle();
+		ListView nodes = tree.findViewById(R.id.panel_listview);
+		assertEquals(5, nodes.getAdapter().getCount());
+		node(nodes, "书写任务").findViewById(R.id.tree_element_background).performClick();
+		((CheckBox) node(nodes, "写下三件好事").findViewById(R.id.tree_element_check)).setChecked(true);
+		tree.findViewById(R.id.btn_back).performClick();
+		shadowOf(form).receiveResult(request, shadowOf(tree).getResultCode(), shadowOf(tree).getResultIntent());
+		queryListsOnly(form, "写下三件好事");
+	}
+
+	@Test
+	public void theoryTitleButtonListsTheTheoriesOfTheTasks() throws Exception {
 		Activity form = open("groups_task_history", null);
 		form.findViewById(R.id.header_right_button_img).performClick();
 		Intent next = shadowOf(form).getNextStartedActivity();
-		assertEquals("com.aldatra.xinling.compression.theory.TheoryActivity", next.getAction());
-		assertEquals(1, next.getIntExtra("extra_param", 0));
+		assertEquals(TheoryListActivity.class.getName(), app.getPackageManager().resolveActivity(next, 0).activityInfo.name);
+		TheoryListActivity theories = Robolectric.buildActivity(TheoryListActivity.class, next).setup().get();
+		assertEquals(4, ((ListView) theories.findViewById(R.id.listview)).getAdapter().getCount());
 	}
 
 	@Test
@@ -306,6 +324,25 @@ public class GroupJobsTest {
 			}
 		}
 		fail("nothing drawn under any touch");
+		return null;
+	}
+
+	/** Runs the header's query: the list then holds the named task's row alone. */
+	private static void queryListsOnly(Activity form, String task) throws Exception {
+		find(form, TextView.class, "点击查询").performClick();
+		settle();
+		ListView list = find(form, ListView.class, null);
+		assertEquals(1, list.getAdapter().getCount());
+		assertEquals(task, ((Map) list.getAdapter().getItem(0)).get("name"));
+	}
+
+	private static View node(ListView nodes, String name) {
+		for (int i = 0; i < nodes.getAdapter().getCount(); i++) {
+			if (String.valueOf(nodes.getItemAtPosition(i)).startsWith(name + "-")) {
+				return nodes.getAdapter().getView(i, null, nodes);
+			}
+		}
+		fail("no node " + name);
 		return null;
 	}
 
