@@ -34,6 +34,7 @@ public class AppHost {
 
 	@Test
 	public void start() throws Exception {
+		StartTest.setUpNativeGraphicsOnMainThread();
 		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
 				"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.ACCESS_FINE_LOCATION",
 				"android.permission.READ_PHONE_STATE");

@@ -2,6 +2,7 @@ package com.aldatra.xinling.compression;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.widget.TextView;
@@ -18,6 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.nio.ByteBuffer;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -29,8 +32,17 @@ public class StartTest {
 	private static final String[] PERMISSIONS = { "android.permission.WRITE_EXTERNAL_STORAGE",
 			"android.permission.ACCESS_FINE_LOCATION", "android.permission.READ_PHONE_STATE" };
 
+	/**
+	 * Under native graphics the host sets up its JNI helpers in the first thread that needs them; when that was
+	 * an image loader's worker, the JVM was seen to abort ("JniConstants: Class not found"). The main thread does it first.
+	 */
+	static void setUpNativeGraphicsOnMainThread() {
+		Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).copyPixelsToBuffer(ByteBuffer.allocate(4));
+	}
+
 	/** Starts the app as a user who allows the permissions; returns what the welcome screen starts. */
 	public static Intent launch() throws InterruptedException {
+		setUpNativeGraphicsOnMainThread();
 		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PERMISSIONS);
 		return nextStarted(Robolectric.buildActivity(WelcomeActivity.class).setup().get());
 	}
