@@ -35,16 +35,9 @@ public class AppHost {
 	@Test
 	public void start() throws Exception {
 		StartTest.setUpNativeGraphicsOnMainThread();
-		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-				"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.ACCESS_FINE_LOCATION",
-				"android.permission.READ_PHONE_STATE");
+		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(StartTest.PERMISSIONS);
 		Activity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
-		Intent next = null;
-		for (long end = System.currentTimeMillis() + 20000; next == null && System.currentTimeMillis() < end; ) {
-			Thread.sleep(100);
-			shadowOf(Looper.getMainLooper()).idle();
-			next = shadowOf(welcome).getNextStartedActivity();
-		}
+		Intent next = StartTest.nextStarted(welcome);
 		print(welcome);
 		Activity main = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
 		shadowOf(Looper.getMainLooper()).idle();

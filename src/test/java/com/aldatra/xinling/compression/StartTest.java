@@ -29,7 +29,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
-	private static final String[] PERMISSIONS = { "android.permission.WRITE_EXTERNAL_STORAGE",
+	static final String[] PERMISSIONS = { "android.permission.WRITE_EXTERNAL_STORAGE",
 			"android.permission.ACCESS_FINE_LOCATION", "android.permission.READ_PHONE_STATE" };
 
 	/**

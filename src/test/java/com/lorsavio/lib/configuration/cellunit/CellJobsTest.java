@@ -454,7 +454,8 @@ public class CellJobsTest {
 		return (ListView) page.findViewById(id);
 	}
 
-	private static View row(ListView rows, String name) {
+	/** The row of a tree picker's list whose node has the given name. */
+	public static View row(ListView rows, String name) {
 		for (int i = 0; i < rows.getCount(); i++) {
 			if (String.valueOf(rows.getItemAtPosition(i)).startsWith(name + "-")) {
 				return rows.getAdapter().getView(i, null, rows);

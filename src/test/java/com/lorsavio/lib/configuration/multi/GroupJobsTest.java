@@ -33,6 +33,7 @@ import com.aldatra.yiyu.userdb.UserTaskHistory;
 import com.aldatra.xinling.compression.theory.TheoryListActivity;
 import com.lorsavio.lib.configuration.activity.ConfigFormActivity;
 import com.lorsavio.lib.configuration.activity.TreeDataSelectActivity;
+import com.lorsavio.lib.configuration.cellunit.CellJobsTest;
 import com.lorsavio.lib.configuration.chart.LineChartFragment;
 import com.lorsavio.lib.configuration.chart.LineChartFragment2;
 import com.lorsavio.lib.configuration.chart.PieChartView;
@@ -225,8 +226,8 @@ public class GroupJobsTest {
 		settle();
 		ListView nodes = tree.findViewById(R.id.panel_listview);
 		assertEquals(5, nodes.getAdapter().getCount());
-		node(nodes, "书写任务").findViewById(R.id.tree_element_background).performClick();
-		((CheckBox) node(nodes, "写下三件好事").findViewById(R.id.tree_element_check)).setChecked(true);
+		CellJobsTest.row(nodes, "书写任务").findViewById(R.id.tree_element_background).performClick();
+		((CheckBox) CellJobsTest.row(nodes, "写下三件好事").findViewById(R.id.tree_element_check)).setChecked(true);
 		tree.findViewById(R.id.btn_back).performClick();
 		shadowOf(form).receiveResult(request, shadowOf(tree).getResultCode(), shadowOf(tree).getResultIntent());
 		queryListsOnly(form, "写下三件好事");
@@ -334,16 +335,6 @@ public class GroupJobsTest {
 		ListView list = find(form, ListView.class, null);
 		assertEquals(1, list.getAdapter().getCount());
 		assertEquals(task, ((Map) list.getAdapter().getItem(0)).get("name"));
-	}
-
-	private static View node(ListView nodes, String name) {
-		for (int i = 0; i < nodes.getAdapter().getCount(); i++) {
-			if (String.valueOf(nodes.getItemAtPosition(i)).startsWith(name + "-")) {
-				return nodes.getAdapter().getView(i, null, nodes);
-			}
-		}
-		fail("no node " + name);
-		return null;
 	}
 
 	private static String code(Intent form) {
