@@ -168,9 +168,9 @@ public class BaseActivity extends FragmentActivity {
 			goBack();
 			break;
 		default:
-			break;
+			return super.onOptionsItemSelected(item);
 		}
-		// Returns true for every item, including ids not handled here.
+		// Returns true for home; other ids go to the default handling.
 		return true;
 	}
 
@@ -398,7 +398,7 @@ public class BaseActivity extends FragmentActivity {
 
 	public static void hideWaiting(Context context) {
 		if (context instanceof BaseActivity) {
-			((BaseActivity) context).hideLoading();
+			((BaseActivity) context).hideWaiting();
 		}
 	}
 
