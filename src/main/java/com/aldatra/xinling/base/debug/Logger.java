@@ -157,6 +157,7 @@ public class Logger {
   public static void logAndSave(String tag, String message) {
 
       // Bypasses both enabled and fileLogEnabled.
+      if (message == null) return;
       logLongMessage(tag, message);
       writeToFile(tag, message);
   }
