@@ -32,7 +32,7 @@ public class DateUtils {
 
 	public final static String hourMinuteNow(Date current_time) {
 		SimpleDateFormat sdf = new SimpleDateFormat("HH:mm");
-		return sdf.format(Calendar.getInstance().getTime());
+		return sdf.format(current_time);
 	}
 
 	public final static String nowDate() {
