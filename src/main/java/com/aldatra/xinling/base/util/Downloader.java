@@ -116,6 +116,7 @@ public class Downloader {
                 } else {
                     if (Logger.enabled)
                         logDownload("download is canceled:" + destFile.getAbsolutePath());
+                    return null;
                 }
             }
         } catch (Exception e) {
@@ -174,6 +175,7 @@ public class Downloader {
                 } else {
                     if (Logger.enabled)
                         logDownload("download is canceled:" + destFile.getAbsolutePath());
+                    return null;
                 }
             }
         } catch (Exception e) {
