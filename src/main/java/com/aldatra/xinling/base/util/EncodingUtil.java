@@ -35,9 +35,11 @@ public class EncodingUtil {
 						sb.append("0");
 					sb.append(Integer.toString(ch, 16));
 				} else {
-					// Chars above 255 become %u plus unpadded lowercase hex, e.g. U+4E2D gives
+					// Chars above 255 become %u plus four-digit lowercase hex, e.g. U+4E2D gives
 					// %u4e2d.
 					sb.append("%u");
+					if (ch < 0x1000)
+						sb.append("0");
 					sb.append(Integer.toString(ch, 16));
 				}
 			}
