@@ -17,7 +17,6 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
-import java.net.URLEncoder;
 
 public class FileDownloader {
     private static final String TAG = "Download";
@@ -84,12 +83,7 @@ public class FileDownloader {
     private static void saveUrlToFile(String theURL, File fileName) throws Exception {
         if(Logger.enabled) logDownload("getDataSource start");
 
-        // Only the text after the last slash is encoded, including any query string there.
-        // URLEncoder writes spaces there as "+".
-        int fileNameStart = theURL.lastIndexOf("/") + 1;
-        theURL = theURL.substring(0, fileNameStart) + URLEncoder.encode(theURL.substring(fileNameStart), "UTF-8");
-
-        URL url = new URL(theURL);
+        URL url = new URL(encodeFileName(theURL));
         URLConnection urlConn = url.openConnection();
         urlConn.connect();
 
@@ -106,6 +100,19 @@ public class FileDownloader {
         is.close();
         os.flush();
         os.close();
+    }
+
+    /**
+     * Only the last path segment is encoded; any query string or fragment is kept as is. Existing
+     * escapes are decoded first so they are not encoded twice.
+     */
+    static String encodeFileName(String theURL) {
+        int end = theURL.indexOf('#');
+        if (end < 0) end = theURL.length();
+        int queryStart = theURL.indexOf('?');
+        if (queryStart >= 0 && queryStart < end) end = queryStart;
+        int fileNameStart = theURL.lastIndexOf("/", end - 1) + 1;
+        return theURL.substring(0, fileNameStart) + Uri.encode(Uri.decode(theURL.substring(fileNameStart, end))) + theURL.substring(end);
     }
 
     /**
