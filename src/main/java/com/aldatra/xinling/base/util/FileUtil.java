@@ -267,8 +267,10 @@ public class FileUtil {
 		// Looks the path up in the MediaStore DATA column, so only files the media scanner has
 		// indexed can give a thumbnail; for others this returns null.
 		Cursor cursor = cr.query(uri, projection, selection, new String[] { path }, null);
-		cursor.moveToFirst();
-		if (cursor == null || cursor.getCount() == 0) {
+		if (cursor == null || !cursor.moveToFirst()) {
+			if (cursor != null) {
+				cursor.close();
+			}
 			return null;
 		}
 		int videoId = cursor.getInt(cursor.getColumnIndex(MediaStore.Video.Media._ID));
@@ -293,8 +295,10 @@ public class FileUtil {
 		String[] projection = { MediaStore.Video.Media._ID };
 		// The Uri must point at video rows with an _ID column; only the first row is used.
 		Cursor cursor = cr.query(uri, projection, null, null, null);
-		cursor.moveToFirst();
-		if (cursor == null || cursor.getCount() == 0) {
+		if (cursor == null || !cursor.moveToFirst()) {
+			if (cursor != null) {
+				cursor.close();
+			}
 			return null;
 		}
 		int videoId = cursor.getInt(cursor.getColumnIndex(MediaStore.Video.Media._ID));
@@ -503,6 +507,9 @@ public class FileUtil {
     
     public static int getMediaDuration(Context context, String videoPath){
         MediaPlayer mediaPlayer = MediaPlayer.create(context, Uri.parse(videoPath));
+        if (mediaPlayer == null) {
+            return 0;
+        }
         int duration = mediaPlayer.getDuration();
         mediaPlayer.release();
         //只精确到秒
