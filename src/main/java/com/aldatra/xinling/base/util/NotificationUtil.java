@@ -107,6 +107,12 @@ public class NotificationUtil {
         try {
             Uri notification = RingtoneManager.getActualDefaultRingtoneUri(context, RingtoneManager.TYPE_NOTIFICATION);
             MediaPlayer mediaPlayer = new MediaPlayer();
+            mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                @Override
+                public void onCompletion(MediaPlayer mp) {
+                    mp.release();
+                }
+            });
             mediaPlayer.setDataSource(context, notification);
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_NOTIFICATION);
             mediaPlayer.prepare();
@@ -119,8 +125,8 @@ public class NotificationUtil {
             Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
             // Vibrator reads entries as off, on, off...: wait 800 ms, then vibrate 150 ms.
             long[] pattern = {800, 150};   // OFF/ON/OFF/ON... // millisec
-            // Repeat index 1 loops from the 150 ms entry until the vibration is cancelled.
-            vibrator.vibrate(pattern, 1);
+            // Repeat index -1 plays the pattern once.
+            vibrator.vibrate(pattern, -1);
         } catch (Exception e) {
             e.printStackTrace();
         }
