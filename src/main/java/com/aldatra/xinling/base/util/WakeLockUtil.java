@@ -29,9 +29,9 @@ public class WakeLockUtil {
    */
   public static void acquireScreenWakeLock(Context context , long timeout) {
     try {
-      // Only the first call creates and acquires the lock. Later calls do nothing while the field
-      // is set, so their timeout is ignored.
-      if (screenWakeLock == null) {
+      // Only a call made while no screen lock is held creates and acquires one. Later calls do
+      // nothing while the lock is held, so their timeout is ignored.
+      if (screenWakeLock == null || !screenWakeLock.isHeld()) {
         if ( Logger.DEBUG ) {
         	log(" ---------------------------------开始点亮"); // 输出日志信息
         }
