@@ -76,6 +76,8 @@ public class ArticleListActivity extends BaseActivity {
                     viewHolder.setText(R.id.remark1_view1,item.getRemark());
 
                     ((TextView)(viewHolder.getView(R.id.remark1_view1))).setMaxLines(2);
+                }else{
+                    viewHolder.setVisible(R.id.content_remarklayout1,false);
                 }
 
                 // When an image URL is present, the loaded image replaces the theory icon set
