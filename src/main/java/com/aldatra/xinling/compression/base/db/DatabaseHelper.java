@@ -39,7 +39,7 @@ public class DatabaseHelper {
      * later contexts are ignored.
      */
     public static DatabaseHelper getInstance(Context context) {
-        if (sInstance == null) {
+        if (sInstance == null || sInstance.yiyuDb == null || sInstance.userDb == null) {
             sInstance=new DatabaseHelper(context);
         }
         return sInstance;
@@ -444,7 +444,13 @@ public class DatabaseHelper {
                 sb.append("name text,");
                 sb.append("remark text,");
             } else {
-                sb.append("id INTEGER PRIMARY KEY   AUTOINCREMENT,");
+                boolean hasId = false;
+                for (String column : columNameSet) {
+                    hasId |= "id".equalsIgnoreCase(column);
+                }
+                if (!hasId) {
+                    sb.append("id INTEGER PRIMARY KEY   AUTOINCREMENT,");
+                }
                 for (String column : columNameSet) {
                     sb.append(column + " text,");
                 }
