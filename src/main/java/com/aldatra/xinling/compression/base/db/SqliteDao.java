@@ -416,7 +416,7 @@ public class SqliteDao extends SQLiteOpenHelper {
     					ex.printStackTrace();
     					Logger.log(tag, "transaction i:"+i);
     					Logger.log(tag, "transaction sql:"+sqlLst.get(i));
-    					for (int j = 0; j < argsObj.get(i).length; j++) {
+    					for (int j = 0; bindArgs != null && j < bindArgs.length; j++) {
     						Logger.log(tag, "value j:"+j+"-"+argsObj.get(i)[j]);
     					}
     				}
