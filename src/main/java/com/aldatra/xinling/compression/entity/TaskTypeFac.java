@@ -23,7 +23,9 @@ public class TaskTypeFac extends BaseObject {
         try {
             if (context != null && task != null) {
                 TaskType tt = DbManagers.getYiyuDb(context).findById(TaskType.class, task.getTaskTypeId());
-                name = tt.getName();
+                if (tt != null) {
+                    name = tt.getName();
+                }
             }
         } catch (DbException e) {
             e.printStackTrace();
