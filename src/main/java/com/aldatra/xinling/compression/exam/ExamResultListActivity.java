@@ -71,6 +71,8 @@ public class ExamResultListActivity extends BaseActivity{
                 if (!TextUtils.isEmpty(item.getResult())) {
                     viewHolder.setVisible(R.id.remark_line, true);
                     viewHolder.setText(R.id.remark_line, item.getResult());
+                } else {
+                    viewHolder.setVisible(R.id.remark_line, false);
                 }
                 if (item.getDatatime() != null) {
                     String timeStr = CommonUtils.formatDateTime(item.getDatatime());
@@ -79,6 +81,8 @@ public class ExamResultListActivity extends BaseActivity{
                     // hidden.
                     viewHolder.setVisible(R.id.remark2_view1, false);
                     viewHolder.setText(R.id.remark2_view2, timeStr);
+                } else {
+                    viewHolder.setVisible(R.id.content_remarklayout2, false);
                 }
                 // This looks up the Exam once per bound row. A failure here only costs the
                 // thumbnail, because the row text is already set.
