@@ -144,7 +144,8 @@ public class StartExamActivity extends BaseActivity implements View.OnClickListe
         // The submit button is reused here. bindGotoButton replaces the start listener and decides
         // whether the button is visible.
         try {
-            ExamResult result = DbManagers.getYiyuDb(this).findById(ExamResult.class, history.getExamResultId());
+            ExamResult result = history == null ? null
+                    : DbManagers.getYiyuDb(this).findById(ExamResult.class, history.getExamResultId());
             bindGotoButton(this, submitButton, result);
         } catch (DbException e) {
             e.printStackTrace();
