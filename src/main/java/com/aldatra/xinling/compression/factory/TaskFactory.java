@@ -64,8 +64,8 @@ public class TaskFactory extends BaseObject {
         {
             DbManager userDb = DbManagers.getUserDb(context);
             SqlInfo sqlInfo = new SqlInfo();
-            List<DbModel> dbModels = userDb.findDbModelAll(new SqlInfo("select * from" +
-                    " user_task_effective_score  e,  task where task.id != e.task_id_f "));
+            List<DbModel> dbModels = userDb.findDbModelAll(new SqlInfo("select distinct task.id as id from" +
+                    " user_task_effective_score  e,  task where task.id not in (select task_id_f from user_task_effective_score) "));
 
             Random random = new Random();
             int index = random.nextInt(dbModels.size());
