@@ -68,7 +68,7 @@ public class WelcomeAcitityPresenter extends BaseObject {
 	public void updateMusicMenu(String url) {
 		String path = context.getDatabasePath("yiyu.db").getAbsolutePath();
 		File old = context.getDatabasePath("yiyu.db");
-		old.deleteOnExit();//删除旧的数据库
+		old.delete();//删除旧的数据库
 
 		// The download is saved over the yiyu.db path. view.onDone() is called from every
 		// callback, and onFinished follows success, error or cancel, so listeners must tolerate
