@@ -29,7 +29,9 @@ public class PermissionActivity extends Activity {
 
 	@Override
 	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-		int result = RESULT_OK;
+		String[] requested = getIntent().getStringArrayExtra(EXTRA_PERMISSIONS);
+		int result = grantResults.length == 0 && requested != null && requested.length > 0
+				? PERMISSIONS_DENIED : RESULT_OK;
 		for (int grant : grantResults) {
 			if (grant == PackageManager.PERMISSION_DENIED) {
 				result = PERMISSIONS_DENIED;
