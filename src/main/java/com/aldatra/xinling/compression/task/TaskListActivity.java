@@ -59,11 +59,13 @@ public class TaskListActivity extends BaseActivity {
         try {
             if (taskIds != null) {
                 tasks = new ArrayList<>();
-                // Ids are passed to findById as-is, without trimming, so "3, 1" looks up " 1".
+                // Ids are trimmed before findById, so "3, 1" looks up "1"; unknown ids are skipped.
                 String[] idArray = taskIds.split(",");
                 for (String id : idArray) {
-                    Task theory = DbManagers.getYiyuDb(this).findById(Task.class, id);
-                    tasks.add(theory);
+                    Task theory = DbManagers.getYiyuDb(this).findById(Task.class, id.trim());
+                    if (theory != null) {
+                        tasks.add(theory);
+                    }
                 }
             } else {
                 // Without the extra, every task except id 0 is loaded, ordered by id with the
