@@ -230,14 +230,14 @@ public class SelectFromDbActivity extends BaseActivity {
     }
 
     /**
-     * Without a "where", it filters on nameKey alone with one placeholder. With one, it wraps the
+     * Without a "where", it ORs one LIKE per key on the query itself. With one, it wraps the
      * whole query and ORs one LIKE per key. E.g. "select a,b from t where c=1" with keys a,b gives
      * "select a,b  from (select a,b from t where c=1) where a like ? or b like ?".
      */
     private String buildMultiQuery(String sql, List<String> keys) {
         String[] fromSplit = sql.split("where");
         if (fromSplit.length < 2) {
-            sql += " where " + nameKey + " like ?";
+            sql += " where " + TextUtils.join(" like ? or ", keys) + " like ?";
         } else {
             // Wrap the original query and match any of the keys
             sql = fromSplit[0].split("from")[0] + " from (" + sql + ") where ";
@@ -275,6 +275,7 @@ public class SelectFromDbActivity extends BaseActivity {
             }
         }
 
+        List<Map<String, String>> shownRows = new ArrayList<Map<String, String>>();
         for (int i = 0; i < rows.size(); i++) {
             Map<String, String> row = rows.get(i);
             String id = row.get(idKey);
@@ -300,7 +301,9 @@ public class SelectFromDbActivity extends BaseActivity {
             }
             selectedIds.add((row.get(idKey)));
             displayNames.add(name);
+            shownRows.add(row);
         }
+        rows = shownRows;
         // Built over displayNames itself so the search can refresh it in place.
         adapter = new ArrayAdapter<String>(this,
                 R.layout.single_selectview_item, (List<String>) displayNames);
