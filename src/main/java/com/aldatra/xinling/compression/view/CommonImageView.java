@@ -190,6 +190,7 @@ public class CommonImageView extends ImageView
 	{
 		if (StringUtils.isBlank(path))
 		{
+			this.setTag(null);
 			if (defaultImageResId > 0)
 			{
 				this.setImageResource(defaultImageResId);
@@ -220,6 +221,7 @@ public class CommonImageView extends ImageView
 	public int loadLocalImage(String path)
 	{
 		int w = 0;
+		this.setTag(null);
 		if (StringUtils.isBlank(path) || !new File(path).exists())
 		{
 			if (defaultImageResId > 0)
@@ -243,7 +245,7 @@ public class CommonImageView extends ImageView
 			this.setImageBitmap(bitmap);
 			// Needs layout params already set. Example with max 150: 300x200 gives 150x100, and
 			// 300x60 gives 150x30, which is raised to 150x75.
-			if (this.chatMode)
+			if (this.chatMode && bitmap != null)
 			{
 				// 按图片比例计算显示尺寸，限制在[halfSideLength, maxSideLength]之间
 				int bw = bitmap.getWidth();
