@@ -196,7 +196,7 @@ public class TableViewGroupCell extends UpdateGroupCell {
         // The key rules apply only when some button uses the ButtonOnClickToSubmitUpdateTaskTable
         // action. Without such a button, missing id or result keys cause no error.
         if(hasSubmitTask){
-            if(!hasIdKey && type.equals("UPDATE_FORM_DATA")){
+            if(!hasIdKey && "UPDATE_FORM_DATA".equals(syncType)){
                 error = error + "更新task table 必须有id key；";
             }
             // A result key is required whenever a submit-task button exists, with no condition on
