@@ -161,6 +161,7 @@ public class CameraActivity extends BaseActivity {
 					// 一旦开始拍摄，就停止方向监听，等重拍后才重新监听
 					orientationListener.disable(); 
 					camera.takePicture(null, null, pictureCallback);
+					previewing = false;
 				} else {
 					CommonUtils.showErrorToast(CameraActivity.this, "相机初始化中...");
 				}
@@ -246,6 +247,7 @@ public class CameraActivity extends BaseActivity {
 				try {
 					camera = Camera.open(i);
 					cameraId = frontCameraId = i;
+					mirrored = true;
 				} catch (Exception e) {
 					e.printStackTrace();
 					goBack();
@@ -265,6 +267,7 @@ public class CameraActivity extends BaseActivity {
 				// catch below.
 				camera = Camera.open(backCameraId);
 				cameraId = backCameraId;
+				mirrored = false;
 			} catch (Exception e) {
 				e.printStackTrace();
 				goBack();
@@ -288,6 +291,11 @@ public class CameraActivity extends BaseActivity {
 		Camera.getCameraInfo(cameraId, info);
 
 		if (info.facing == Camera.CameraInfo.CAMERA_FACING_FRONT) {
+			if (backCameraId < 0) {
+				CommonUtils.showErrorToast(this, "您的手机不支持使用后置摄像头！");
+				return;
+			}
+
 			// Tracking is paused while the old camera is released and the other is opened, then
 			// resumed at the end.
 			orientationListener.disable();
