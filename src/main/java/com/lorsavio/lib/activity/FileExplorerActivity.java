@@ -146,17 +146,18 @@ public class FileExplorerActivity extends BaseActivity {
 	private Runnable loadTask = new Runnable(){
 		@Override
 		public void run() {
-			entries.clear();
+			final File dir = currentDirectory;
+			final List<File> result = new ArrayList<File>();
 			// listFiles returns null when the directory cannot be read, which leaves the list
 			// empty. Names starting with a dot are skipped.
-			File[] files = currentDirectory.listFiles();
+			File[] files = dir.listFiles();
 			if (files != null)
 				for (File f : files)
 					if (!f.getName().startsWith("."))
-						entries.add(f);
+						result.add(f);
 
 			// Sorts directories first, then names compared ignoring case.
-			Collections.sort(entries, new Comparator<File>() {
+			Collections.sort(result, new Comparator<File>() {
 				@Override
 				public int compare(File lhs, File rhs) {
 					boolean lhsIsDir = lhs.isDirectory();
@@ -172,7 +173,16 @@ public class FileExplorerActivity extends BaseActivity {
 				}
 			});
 
-			runOnUiThread(refreshTask);
+			runOnUiThread(new Runnable() {
+				@Override
+				public void run() {
+					if (dir != currentDirectory)
+						return;
+					entries.clear();
+					entries.addAll(result);
+					refreshTask.run();
+				}
+			});
 		}
 	};
 
