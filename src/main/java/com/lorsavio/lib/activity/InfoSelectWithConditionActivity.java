@@ -238,18 +238,18 @@ public class InfoSelectWithConditionActivity extends ExtraKeys {
 	private String buildMultiKeySql(String sql,List<String> keyFields){
 		String []sqlArrays = sql.split("where");
 		if(sqlArrays.length < 2){
-			sql += " where "+nameKey+" like ?";
+			sql += " where ";
 		}else{
 			sqlArrays[0] = sqlArrays[0].split("from")[0];
 			sql = sqlArrays[0]+" from ("+sql+") where ";
-			int length = keyFields.size();
-			for(int i = 0;i < length;i ++){
-				String key = keyFields.get(i);
-				if(i == length-1)
-					sql += key + " like ?";
-				else
-					sql += key + " like ? or ";
-			}
+		}
+		int length = keyFields.size();
+		for(int i = 0;i < length;i ++){
+			String key = keyFields.get(i);
+			if(i == length-1)
+				sql += key + " like ?";
+			else
+				sql += key + " like ? or ";
 		}
 		Logger.info(tag, sql + " 查询子语句");
 		return sql;
@@ -264,6 +264,7 @@ public class InfoSelectWithConditionActivity extends ExtraKeys {
 		if(results.isEmpty() && showAler && !StringUtils.isBlank(errorMsg))
 			CommonUtils.showShortToast(this, this.errorMsg, 2);
 		
+		List<Map<String,String>> shownRows = new ArrayList<Map<String,String>>();
 		for (int i = 0; i < results.size(); i++) {
 			Map<String,String> temp = results.get(i);
 			String idValue = temp.get(idKey);
@@ -283,8 +284,10 @@ public class InfoSelectWithConditionActivity extends ExtraKeys {
 			if(!TextUtils.isEmpty(idValue) && !TextUtils.isEmpty(nameValue)){
 				ids.add((String)temp.get(idKey));
 				displayNames.add(nameValue);
+				shownRows.add(temp);
 			}
 		}
+		results = shownRows;
 
 		adapter = new ArrayAdapter<String>(this, R.layout.single_selectview_item, displayNames);
 		listView.setAdapter(adapter);
