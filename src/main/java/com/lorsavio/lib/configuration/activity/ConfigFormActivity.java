@@ -125,11 +125,13 @@ public class ConfigFormActivity extends BaseActivity {
                 title = intent.getStringExtra("title");
                 menuInfo = intent.getParcelableExtra("menu");
                 preValueInfo = intent.getParcelableExtra("dataInfo");
-                // The menu and dataInfo extras are required; a missing one throws, and the catch
-                // below only shows a toast.
+                // The menu extra is required; a missing one throws, and the catch below only shows
+                // a toast. Without a dataInfo extra the form starts from an empty map.
                 menuData = (MyMenuPacelData) menuInfo.getObjectInfo();
                 configureCode = menuData.configureCode;
-                dataMap = (Map<String, String>) preValueInfo.getMap();
+                if (preValueInfo != null) {
+                    dataMap = (Map<String, String>) preValueInfo.getMap();
+                }
                 Map<String, String> srcData =
                     dbHelper.queryFirstRow(dbHelper.getYiyuDb(),
                         "configinfo", "select config from "
