@@ -145,7 +145,8 @@ public class TreeDataSelectActivity extends BaseActivity{
 	private void setupTree() {
 		treeAdapter=new TreeListAdapter(this);
 		
-		treeAdapter.setSelectMode(param.getSelectType());
+		mode=param.getSelectType();
+		treeAdapter.setSelectMode(mode);
 		treeAdapter.setExternalSelected(param.getSelectedItemMap());
 		
 		treeAdapter.setupTreeAsync(this, listView, param.getDataList(), param.getExpandLevel(), true,false);	
