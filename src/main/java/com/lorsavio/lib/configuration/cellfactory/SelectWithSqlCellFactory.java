@@ -115,13 +115,13 @@ public class SelectWithSqlCellFactory implements CellViewCreator { // 根据sql�
         {
             TableFragment cf = (TableFragment) form;
             Map<String, String> linkValues = unit.getLinkValues();
-			// The placeholder keys always come from the unit's own link map. This fallback map
-			// only supplies values for them.
+			// When the unit's own link map is missing or empty, this fallback map supplies the
+			// placeholder keys and their values.
 			if(linkValues == null || linkValues.isEmpty()){
 				linkValues = new HashMap<String, String>();
 				cf.runUpdate().queryExtras(linkValues);
 			}
-			Iterator<String> keys = unit.getLinkValues().keySet().iterator();
+			Iterator<String> keys = linkValues.keySet().iterator();
 			while(keys.hasNext()){
 				String key = keys.next();
 				String linkValue = linkValues.get(key);
