@@ -84,13 +84,13 @@ public class TextCellFactory implements CellViewCreator {
 		{
 			view.setTextAppearance(context, R.style.text_gray_normal_style);
 			Drawable leftDrawable = context.getResources().getDrawable(R.drawable.text_left_clock);
-			view.setCompoundDrawables(leftDrawable, null,null,null);
+			view.setCompoundDrawablesWithIntrinsicBounds(leftDrawable, null,null,null);
 		}
 		else if ("style_type_list_distance_text".equals(styletype))
 		{
 			view.setTextAppearance(context, R.style.text_gray_normal_style);
 			Drawable leftDrawable = context.getResources().getDrawable(R.drawable.text_left_ruler);
-			view.setCompoundDrawables(leftDrawable, null,null,null);
+			view.setCompoundDrawablesWithIntrinsicBounds(leftDrawable, null,null,null);
 		}
 		else if ("style_type_list_main_text".equals(styletype))
 		{
