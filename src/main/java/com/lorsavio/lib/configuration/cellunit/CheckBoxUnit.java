@@ -19,10 +19,10 @@ public class CheckBoxUnit extends DefaultUnit {
 
     @Override
     public void setValue2(Context context, String value) {
-        // The value must be integer text, and only 1 checks the box. Non-numeric text throws after
+        // The value must be integer text or empty, and only 1 checks the box. Non-numeric text throws after
         // the cell has already been updated.
         super.setValue2(context, value);
-        ((CheckableTextView)view).setChecked(Integer.parseInt(value) == 1);
+        ((CheckableTextView)view).setChecked(value != null && !value.isEmpty() && Integer.parseInt(value) == 1);
     }
 
     @Override
