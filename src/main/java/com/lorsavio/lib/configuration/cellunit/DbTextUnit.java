@@ -36,8 +36,8 @@ public class DbTextUnit extends FormattedTextUnit {
 
     @Override
     public void setValue2(Context context, String value) {
-        // Stores the id directly, bypassing BaseUnit.setValue2. The id itself is never posted;
-        // only the looked-up caption is posted.
+        // Stores the id directly, bypassing BaseUnit.setValue2. The id is posted as the value,
+        // together with the looked-up caption.
         dbTextCell.setValue(value);
         // A blank id shows the configured caption, or 无 when none is set.
         if (StringUtils.isBlank(value)) {
@@ -63,8 +63,8 @@ public class DbTextUnit extends FormattedTextUnit {
                 String caption = data.get(0).get(dbTextCell.getNameKey());
                 ((TextView) view).setText(caption);
                 if (dbTextCell.isCanSendLinkMsg()) {
-                    // Posts the caption, not the id, as the value.
-                    StringTriple triple = new StringTriple(dbTextCell.getKey(), caption, caption);
+                    // Posts the id as the value, with the caption.
+                    StringTriple triple = new StringTriple(dbTextCell.getKey(), value, caption);
                     EventBus.getDefault().post(triple);
                 }
             }
@@ -105,8 +105,7 @@ public class DbTextUnit extends FormattedTextUnit {
     @Override
     public void clearValue() {
         super.clearValue();
-        // Sets 无 as the value, which is then looked up as an id. With no matching row the caption
-        // or 无 shows.
-        this.setValue2(context, "无");
+        // Sets an empty value, so the caption or 无 shows.
+        this.setValue2(context, "");
     }
 }
