@@ -136,12 +136,12 @@ public class SelectWithSqlUnit extends SelectComponentUnit{
 					}
 					
 					String newValue = InfoSelectWithConditionActivity.queryFieldValue(context, sqlCell.getModel(), sql,sqlCell.getIdKey());
-					// With no result, or with auto update turned off, the unit's value is set to
-					// the placeholder text.
+					// With no result, or with auto update turned off, the unit's value is cleared
+					// and the placeholder text is shown.
 					if(newValue!=null&&sqlCell.isAutoUpdateByLinkMsg()){
 						setValue2(context, newValue);
 					}else{
-						setValue2(context, "\u70b9\u51fb\u9009\u62e9");
+						setValue2(context, "");
 					}
 				}
 			}
