@@ -95,11 +95,11 @@ public class BarChartFragment extends ChartFragment implements DataListener {
         Matcher m = p.matcher(Double.toString(cell.getSumYValue()));
         if (m.matches()) {
             DecimalFormat df = new DecimalFormat();
-            df.applyPattern("0,000.0#");
+            df.applyPattern("#,##0.0#");
             return df.format(cell.getSumYValue());
         } else {
             DecimalFormat df = new DecimalFormat();
-            df.applyPattern("0,000");
+            df.applyPattern("#,##0");
             return df.format(cell.getSumYValue());
         }
     }
