@@ -106,7 +106,7 @@ public class BarChartFragment2 extends ChartFragment implements DataListener {
             String sumValueText;
             if (m.matches()) {
                 DecimalFormat df = new DecimalFormat();
-                df.applyPattern("0,000.0#");
+                df.applyPattern("#,##0.0#");
                 sumValueText = df.format(keyName.getSumValue());
             } else if (keyName.getSumValue() >= 10000.0) {
                 DecimalFormat df = new DecimalFormat();
