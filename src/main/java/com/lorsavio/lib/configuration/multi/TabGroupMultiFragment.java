@@ -44,6 +44,7 @@ public class TabGroupMultiFragment extends BaseFragment implements FragmentColle
 		Logger.log(TAG3, "TabGroupMultiFragment onCreateView");
 		super.onCreateView(inflater, container, savedInstanceState);
 		List<TabItemViewGroupCell> itemList = tabCell.getItemList();
+		childFragments.clear();
 
         for(TabItemViewGroupCell itemCell:itemList) {
         	AbstractGroupCell cell = itemCell.getCell();
