@@ -67,12 +67,12 @@ public class BarChartDataBuilder {
 			}
 
 			GroupItemKey groupY = new GroupItemKey(groupId, itemId);
+			barGroupCell.setSumYValue(barGroupCell.getSumYValue() + v);
 			if (valueColleection.containsKey(groupY)) {
 				v += valueColleection.get(groupY);
 			}
 
 			valueColleection.put(groupY, v);
-			barGroupCell.setSumYValue(barGroupCell.getSumYValue() + v);
 		}
 
 		List<String> groupList = new ArrayList<String>();// 分组列表
@@ -90,6 +90,22 @@ public class BarChartDataBuilder {
 		Collections.sort(groupList, comparator);
 		Collections.sort(itemList, comparator);
 		Collections.sort(groupActualList, comparator);
+		if (barGroupCell.isSortYValue()) {
+			// Groups are ranked by their total over all items, largest first; labels follow.
+			final Map<String, Double> groupSums = new HashMap<String, Double>();
+			for (Map.Entry<GroupItemKey, Double> entry : valueColleection.entrySet()) {
+				Double s = groupSums.get(entry.getKey().groupId);
+				groupSums.put(entry.getKey().groupId, (s == null ? 0.0 : s) + entry.getValue());
+			}
+			Comparator<String> byValue = new Comparator<String>() {
+				@Override
+				public int compare(String a, String b) {
+					return new DescendingValueComparator().compareDescending(groupSums.get(a), groupSums.get(b));
+				}
+			};
+			Collections.sort(groupList, byValue);
+			Collections.sort(groupActualList, byValue);
+		}
 
 		// 每一项的系列（对应分组）
 		GroupItemKey groupYKey;
@@ -102,11 +118,6 @@ public class BarChartDataBuilder {
 				groupYKey = new GroupItemKey(group, item);
 				double yValue = valueColleection.containsKey(groupYKey) ? valueColleection.get(groupYKey) : 0.0;
 				seriesValue.add(yValue);
-			}
-			if(barGroupCell.isSortYValue()) {
-				// This reorders only this series' values, largest first; the group labels keep
-				// their natural order.
-				Collections.sort(seriesValue, new DescendingValueComparator());
 			}
 			seriesValueList.add(seriesValue);
 			itemNameList.add(item);
@@ -496,6 +507,9 @@ public class BarChartDataBuilder {
 			// Numeric order applies only when both ids parse as doubles; otherwise
 			// String.compareTo is used, so "10" against "a" compares as text.
 			int result = 0;
+			if (s1 == null || s2 == null) {
+				return s1 == null ? (s2 == null ? 0 : -1) : 1;
+			}
 			if (s1.equals(s2)) {
 				// 相同保持不变（0）
 			} else {
