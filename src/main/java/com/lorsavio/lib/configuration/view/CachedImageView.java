@@ -143,6 +143,7 @@ public class CachedImageView extends ImageView{
 
 	public void loadImage(String imageUrl) {
 		if (StringUtils.isBlank(imageUrl)) {
+			this.setTag(null);
 			if (defaultImageResId > 0) {
 				this.setImageResource(defaultImageResId);
 			}
@@ -166,6 +167,7 @@ public class CachedImageView extends ImageView{
 	 */
 	public int loadLocalImage(String localImgName) {
 		int ret = 0;
+		this.setTag(null);
 		if (StringUtils.isBlank(localImgName)) {
 			if (defaultImageResId > 0) {
 				this.setImageResource(defaultImageResId);
@@ -183,6 +185,12 @@ public class CachedImageView extends ImageView{
 		if(bitmap==null){
 			Logger.debug(LOG_TAG,"bitmap == null:"+localImgName );
 			bitmap = ImageHelper.decodeSampledFile(localImgName, -1, 480000);
+			if (bitmap == null) {
+				if (defaultImageResId > 0) {
+					this.setImageResource(defaultImageResId);
+				}
+				return ret;
+			}
 			// Cached under the file path so later calls skip decoding.
 			this.imageCache.put(localImgName, bitmap);
 		}else{
