@@ -101,6 +101,12 @@ public class ModuleView extends TableLayout {
         this.menuData = menuData;
         this.submitValues = submitValues;
         this.moduleInfo = moduleInfo;
+        submitUnitMap.clear();
+        submitUnitList.clear();
+        fieldUnitMap.clear();
+        fileUnitMap.clear();
+        selectUnitMap.clear();
+        videoUnitMap.clear();
         buildTable(this.moduleInfo.getColumnList(), this.moduleInfo.getRowList(), this);
     }
 
