@@ -180,7 +180,7 @@ public abstract class AvatarPickView extends LinearLayout implements AvatarPickL
 					cropImage(intent.getData());
 					break;
 				case REQUEST_CAMERA:
-					if (CommonUtils.isExternalStorageMounted()) {
+					if (CommonUtils.isExternalStorageMounted() && photoFile != null) {
 						cropImage(Uri.fromFile(photoFile));
 					} else {
 						CommonUtils.showShortToast(context, "未找到存储卡，无法存储照片！", 2);
