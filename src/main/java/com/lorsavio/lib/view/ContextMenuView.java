@@ -130,9 +130,9 @@ public class ContextMenuView implements AdapterView.OnItemClickListener
 	{
 		if (position >= items.size())
 		{
-			// A position at or past the end becomes size-1, so the item lands before the current
-			// last one. On an empty list this gives -1, which the next check raises to 0.
-			position = items.size() - 1;
+			// A position at or past the end becomes size, so the item is appended after the
+			// current last one.
+			position = items.size();
 		}
 		if (position < 0)
 		{
