@@ -267,6 +267,7 @@ public class ImageOperateView extends LinearLayout {
 
                 @Override
                 public void run() {
+                    final List<File> loaded = new ArrayList<File>();
                     try {
                         if (files != null) {
                             // A missing file is fetched as downloadBaseUrl + name into
@@ -285,18 +286,16 @@ public class ImageOperateView extends LinearLayout {
                                 }
                                 
                                 if (f.exists()) {
-                                    allFiles.add(f);
-                                    addFileToList(f);
+                                    loaded.add(f);
+                                    String loadedPath = f.getAbsolutePath();
+                                    imageCache.put(loadedPath, BitmapFactory.decodeFile(loadedPath));
                                 }
                             }
                         }
                     } catch (Exception e) {
                         // Any failure drops what was loaded so far, leaving only the two button
                         // slots.
-                        allFiles.clear();
-                        allPaths.clear();
-                        allPaths.add(null);
-                        allPaths.add(null);
+                        loaded.clear();
                         
                         e.printStackTrace();
                     }
@@ -307,6 +306,10 @@ public class ImageOperateView extends LinearLayout {
 
                         @Override
                         public void run() {
+                            for (File f : loaded) {
+                                allFiles.add(f);
+                                allPaths.add(allPaths.size() - 2, f.getAbsolutePath());
+                            }
                             refresh();
                             imgCount = allFiles.size();
                         }
@@ -536,6 +539,7 @@ public class ImageOperateView extends LinearLayout {
         this.allFiles.clear();
         this.allPaths.add(null);
         this.allPaths.add(null);
+        this.imgCount = 0;
         
         this.refresh();
     }
