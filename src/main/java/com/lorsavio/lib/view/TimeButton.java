@@ -52,7 +52,7 @@ public class TimeButton extends Button {
 			public void onClick(View v) {
 				// A listener can block the picker by returning false from canChange.
 				if(listener==null||listener.canChange()){
-					// Until setTime is called, the picker always opens at the current clock time.
+					// Until setTime is called or a time is picked, the picker always opens at the current clock time.
 					// After that, it opens at the stored time.
 					if(TimeButton.this.useCurrentTime){
 						Calendar cal=Calendar.getInstance();	
@@ -63,6 +63,7 @@ public class TimeButton extends Button {
 					new TimePickerDialog(context, new TimePickerDialog.OnTimeSetListener() {
 						@Override
 						public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
+							TimeButton.this.useCurrentTime=false;
 							TimeButton.this.hours=hourOfDay;
 							TimeButton.this.minutes=minute;
 							
