@@ -340,6 +340,7 @@ public class VideoOperateView extends LinearLayout
                 Logger.debug(TAG, "size:" + size);
             }
             this.videoFile = file;
+            this.fileInfo = null;
 
             if (mediaType == TYPE_VIDEO)
             {
