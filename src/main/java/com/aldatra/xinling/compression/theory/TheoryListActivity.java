@@ -57,12 +57,14 @@ public class TheoryListActivity extends BaseActivity {
 			if (theoryIds != null) {
 				// 通过参数来确指定查询哪些理论列表
 				theoryList = new ArrayList<Theory>();
-				// One lookup is made per id, in the order given. Whatever findById returns is
-				// added, and a repeated id appears twice.
+				// One lookup is made per trimmed id, in the order given. Unknown ids are skipped,
+				// and a repeated id appears twice.
 				String[] idArray = theoryIds.split(",");
 				for (String id : idArray) {
-					Theory theory = DbManagers.getYiyuDb(this).findById(Theory.class,id);
-					theoryList.add(theory);
+					Theory theory = DbManagers.getYiyuDb(this).findById(Theory.class,id.trim());
+					if (theory != null) {
+						theoryList.add(theory);
+					}
 				}
 			} else {
 				// 如果没有设定参数, 则查询全部
