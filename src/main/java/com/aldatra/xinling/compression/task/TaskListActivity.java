@@ -96,6 +96,8 @@ public class TaskListActivity extends BaseActivity {
                     holder.setVisible(R.id.remark1_view2, false);
                     holder.setText(R.id.remark1_view1, item.getRemark());
                     ((TextView) holder.getView(R.id.remark1_view1)).setMaxLines(2);
+                } else {
+                    holder.setVisible(R.id.content_remarklayout1, false);
                 }
 
                 if (!TextUtils.isEmpty(item.getIconurl())) {

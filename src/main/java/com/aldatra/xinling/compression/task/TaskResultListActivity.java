@@ -71,6 +71,8 @@ public class TaskResultListActivity extends BaseActivity {
                 if(!TextUtils.isEmpty(item.getResult())){
                     holder.setVisible(R.id.remark_line,true);
                     holder.setText(R.id.remark_line,item.getResult());
+                }else{
+                    holder.setVisible(R.id.remark_line,false);
                 }
 
                 if (item.getDatatime() != null) {
@@ -78,6 +80,8 @@ public class TaskResultListActivity extends BaseActivity {
                     holder.setVisible(R.id.content_remarklayout2, true);
                     holder.setVisible(R.id.remark2_view1, false);
                     holder.setText(R.id.remark2_view2, timeString);
+                } else {
+                    holder.setVisible(R.id.content_remarklayout2, false);
                 }
 
                 try {

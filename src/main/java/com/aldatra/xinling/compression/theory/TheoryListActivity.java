@@ -95,6 +95,8 @@ public class TheoryListActivity extends BaseActivity {
 					TextView remark1View = (TextView)holder.getView(R.id.remark1_view1);
 					// Limits the remark to two lines in the list.
 					remark1View.setMaxLines(2);
+				}else{
+					holder.setVisibility(R.id.content_remarklayout1,false);
 				}
 				if(!TextUtils.isEmpty(item.getIconurl())){
 					ImageView iconImageView = (ImageView)holder.getView(R.id.left_icon);
