@@ -14,7 +14,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.net.URLEncoder;
 
 /**
  * Reports to its listener through a Handler bound to the constructing thread. That thread needs a
@@ -208,11 +207,7 @@ public class Downloader {
         if (Logger.enabled)
             logDownload("getDataSource start");
 
-        int fileNameStart = sourceUrl.lastIndexOf("/") + 1;
-        sourceUrl = sourceUrl.substring(0, fileNameStart) + URLEncoder.encode(sourceUrl.substring(fileNameStart), "UTF-8");
-        // URLEncoder uses form encoding and turns spaces into "+". A literal plus is already
-        // "%2B", so this only turns spaces into "%20".
-        sourceUrl = sourceUrl.replace("+", "%20");
+        sourceUrl = FileDownloader.encodeFileName(sourceUrl);
         URL url = new URL(sourceUrl);
         HttpURLConnection urlConn = (HttpURLConnection) url.openConnection();
         urlConn.connect();
