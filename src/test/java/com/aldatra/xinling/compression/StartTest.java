@@ -85,5 +85,9 @@ public class StartTest {
 		permissions.onRequestPermissionsResult(0, PERMISSIONS, new int[] { -1, 0, 0 });
 		shadowOf(controller.get()).receiveResult(request, shadowOf(permissions).getResultCode(), null);
 		assertTrue(controller.get().isFinishing());
+		// an interrupted request answers empty arrays: refused too
+		PermissionActivity interrupted = Robolectric.buildActivity(PermissionActivity.class, request).setup().get();
+		interrupted.onRequestPermissionsResult(0, new String[0], new int[0]);
+		assertEquals(PermissionActivity.PERMISSIONS_DENIED, shadowOf(interrupted).getResultCode());
 	}
 }

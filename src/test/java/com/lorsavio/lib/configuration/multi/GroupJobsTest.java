@@ -39,6 +39,7 @@ import com.lorsavio.lib.configuration.chart.LineChartFragment2;
 import com.lorsavio.lib.configuration.chart.PieChartView;
 
 import org.achartengine.GraphicalView;
+import org.achartengine.renderer.DefaultRenderer;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -177,6 +178,15 @@ public class GroupJobsTest {
 		assertNotSame(todays, find(form, GraphicalView.class, null)); // redrawn with both dates
 		Map<String, String> row = values(tap(form));
 		assertEquals(1, rows("select * from user_task_history where name = '" + row.get("name") + "' and simple_date = '" + row.get("simple_date") + "'").size());
+	}
+
+	@Test
+	public void barChartTitleShowsThePlainTotalOfTheScores() throws Exception {
+		UserTaskHistory.saveOrUpdate(app, "0", "写下三件好事", 7, 0, 5, ""); // the same task twice today
+		GraphicalView chart = find(open("groups_task_history", null), GraphicalView.class, null);
+		java.lang.reflect.Field renderer = GraphicalView.class.getDeclaredField("renderer");
+		renderer.setAccessible(true);
+		assertEquals("每日得分12", ((DefaultRenderer) renderer.get(chart)).chartTitle);
 	}
 
 	@Test
