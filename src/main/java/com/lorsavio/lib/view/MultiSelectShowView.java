@@ -285,7 +285,7 @@ public class MultiSelectShowView extends LinearLayout{
 	/**
 	 * True when every count is blank, including an empty list. One filled count makes it false.
 	 */
-	public boolean hasValidCounts(){
+	public boolean allCountsBlank(){
 		for(Map<String,String> item : items){
 			String count = item.get("{COUNTTAG}");
 			if(!StringUtils.isBlank(count)){

@@ -57,7 +57,7 @@ public class MultiSelectShowUnit extends DefaultUnit{
 	@Override
 	public boolean isValueEmpty() {
 		MultiSelectShowView multiSelectView = (MultiSelectShowView)view;
-		return multiSelectView.hasValidCounts();
+		return multiSelectView.allCountsBlank();
 	}
 
 	@Override
