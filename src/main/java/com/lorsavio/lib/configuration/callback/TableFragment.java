@@ -151,9 +151,9 @@ public class TableFragment extends UpdateFragment implements DataListener
 	@Override
 	public boolean isAlertWhenGoBack()
 	{
-		// This parses as (alertWhenGoBack && moduleView != null) ? hasMissingRequired() : false.
-		// So it warns only when the flag is on, the view exists, and a required field is missing.
-		return alertWhenGoBack && moduleView != null ? moduleView.hasMissingRequired() : false;
+		// This parses as (alertWhenGoBack && moduleView != null) ? hasEnteredValues() : false.
+		// So it warns only when the flag is on, the view exists, and a field holds a value.
+		return alertWhenGoBack && moduleView != null ? moduleView.hasEnteredValues() : false;
 	}
 
 	@Override

@@ -773,7 +773,7 @@ public class ModuleView extends TableLayout {
         }
     }
 
-    public boolean hasMissingRequired() {
+    public boolean hasEnteredValues() {
         for(BaseUnit baseUnit : submitUnitMap.values()) {
             if(baseUnit.getCell().getFieldType() != 10) {
                 continue;
