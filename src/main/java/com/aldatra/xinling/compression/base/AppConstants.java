@@ -4,9 +4,9 @@ public class AppConstants {
 
     public static final int VIDEO_WIDTH = 1280;
     /**
-     * 1000 * 60 * 8 = 480000 ms, or eight minutes.
+     * 800 * 600 = 480000 pixels, the most a local image is decoded with.
      */
-    public static final int SESSION_TIMEOUT_MS = 1000*60*8;
+    public static final int MAX_IMAGE_PIXELS = 800*600;
 
 
     public static final String EVENT_PLAY_STATUS ="event_play_status";

@@ -235,7 +235,7 @@ public class CommonImageView extends ImageView
 			if (bitmap == null)
 			{
 				Logger.log(TAG, "bitmap == null:" + path);
-				bitmap = ImageHelper.decodeSampledFile(path, -1, AppConstants.SESSION_TIMEOUT_MS);
+				bitmap = ImageHelper.decodeSampledFile(path, -1, AppConstants.MAX_IMAGE_PIXELS);
 				this.memoryCache.put(path, bitmap);
 			}
 			else
