@@ -30,9 +30,9 @@ public class DateUtils {
 		return sdf.format(Calendar.getInstance().getTime());
 	}
 
-	public final static String hourMinuteNow(Date current_time) {
+	public final static String hourMinuteOf(Date time) {
 		SimpleDateFormat sdf = new SimpleDateFormat("HH:mm");
-		return sdf.format(current_time);
+		return sdf.format(time);
 	}
 
 	public final static String nowDate() {
