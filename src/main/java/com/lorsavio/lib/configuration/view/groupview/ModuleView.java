@@ -1,5 +1,6 @@
 package com.lorsavio.lib.configuration.view.groupview;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -23,6 +24,10 @@ import com.lorsavio.legwork.configuration.domain.forminfo.ModuleColumnInfo;
 import com.lorsavio.legwork.configuration.domain.forminfo.ModuleInfo;
 import com.lorsavio.legwork.configuration.domain.forminfo.ModuleRowInfo;
 import com.lorsavio.lib.configuration.R;
+import com.lorsavio.lib.activity.DbMultiSelectActivity;
+import com.lorsavio.lib.activity.InfoSelectWithConditionActivity;
+import com.lorsavio.lib.activity.ListSelectActivity;
+import com.lorsavio.lib.activity.SelectInfoActivity;
 import com.lorsavio.lib.configuration.activity.TreeDataSelectActivity;
 import com.lorsavio.lib.configuration.callback.BaseFragment;
 import com.lorsavio.lib.configuration.cellunit.BaseUnit;
@@ -31,6 +36,7 @@ import com.lorsavio.lib.configuration.cellunit.FileAttachmentView;
 import com.lorsavio.lib.configuration.cellunit.TakeImgsUnit;
 import com.lorsavio.lib.configuration.factory.CellFactory;
 import com.lorsavio.lib.view.ImageOperateView;
+import com.lorsavio.lib.view.ItemSelectActivity;
 import com.lorsavio.lib.view.MultiSelectShowView;
 import com.lorsavio.lib.view.ShrinkableViewContainer;
 import com.aldatra.xinling.base.debug.Logger;
@@ -226,10 +232,10 @@ public class ModuleView extends TableLayout {
                 return handled;
             }
             switch (resultCode) {
-                case 456:
-                case 111:
-                case 112:
-                case 130:
+                case SelectInfoActivity.REQUEST_CODE:
+                case InfoSelectWithConditionActivity.RESULT_CODE:
+                case ListSelectActivity.RESULT_CODE:
+                case ItemSelectActivity.RESULT_CODE:
                     // With no data the result still counts as handled.
                     if (data != null) {
                         Bundle bundle = data.getExtras();
@@ -238,11 +244,11 @@ public class ModuleView extends TableLayout {
                         // A submittable unit wins over a non-submittable select unit with the same
                         // id. The name is shown first, then the id is stored. A blank id leaves
                         // the unit unchanged.
-                        BaseUnit deptView = submitUnitMap.get(key);
-                        if(deptView != null) {
+                        BaseUnit submitUnit = submitUnitMap.get(key);
+                        if(submitUnit != null) {
                             if(!StringUtils.isBlank(infoId)) {
-                                deptView.onValueChanged(context, infoName);
-                                deptView.setValue2(context, infoId);
+                                submitUnit.onValueChanged(context, infoName);
+                                submitUnit.setValue2(context, infoId);
                             }
                         } else {
                             BaseUnit selectView = selectUnitMap.get(key);
@@ -257,8 +263,7 @@ public class ModuleView extends TableLayout {
                         }
                     }
                     break;
-                // -1 is the value of Activity.RESULT_OK.
-                case -1:
+                case Activity.RESULT_OK:
                     ImageOperateView imgView = (ImageOperateView) fileUnitMap.get(key).getView();
                     if(imgView != null) {
                         imgView.handleCameraResult(requestCode, resultCode, data);
@@ -266,19 +271,19 @@ public class ModuleView extends TableLayout {
                         handled = false;
                     }
                     break;
-                case 1033:
+                case TreeDataSelectActivity.RESULT_CODE_SELECT:
                     TreeDataSelectActivity.Param param = (TreeDataSelectActivity.Param) data.getSerializableExtra("extra_param");
-                    BaseUnit multiSelectShowView = submitUnitMap.get(key);
-                    if(multiSelectShowView != null) {
+                    BaseUnit treeSelectUnit = submitUnitMap.get(key);
+                    if(treeSelectUnit != null) {
                         if(param.getReturnedSingleItem() != null) {
-                            multiSelectShowView.onValueChanged(context, param.getReturnedSingleItem().getName());
-                            multiSelectShowView.setValue2(context, param.getReturnedSingleItem().getId());
+                            treeSelectUnit.onValueChanged(context, param.getReturnedSingleItem().getName());
+                            treeSelectUnit.setValue2(context, param.getReturnedSingleItem().getId());
                         }
                     } else {
                         handled = false;
                     }
                     break;
-                case 1110:
+                case DbMultiSelectActivity.RESULT_MULTI_SELECT:
                     BaseUnit unit = submitUnitMap.get(key);
                     if(unit != null) {
                         MultiSelectShowView multiSelectView = (MultiSelectShowView) unit.getView();
