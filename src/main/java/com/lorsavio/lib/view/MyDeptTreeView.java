@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.lorsavio.lib.configuration.R;
 import com.aldatra.xinling.base.model.TreeElement;
+import com.lorsavio.lib.activity.TreeSelectActivity;
 
 /**
  * Department tree whose rows are coloured and indented by level. Tapping a row returns its
@@ -67,7 +68,7 @@ public class MyDeptTreeView extends TreeView {
                     Intent intent = new Intent();
                     intent.putExtra("id", element.id);
                     intent.putExtra("name", element.name);
-                    ((Activity) context).setResult(20, intent);
+                    ((Activity) context).setResult(TreeSelectActivity.RESULT_TREE_SELECT, intent);
                     ((Activity) context).finish();
                     ((Activity) context).overridePendingTransition(0, R.anim.scale_out_exit);
                 } else {

@@ -25,6 +25,7 @@ import com.aldatra.xinling.base.util.ViewUtils;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.lorsavio.lib.activity.TreeSelectActivity;
 
 /**
  * Scrollable tree drawn as a flat vertical list of rows in container. Selected items are kept by
@@ -265,7 +266,7 @@ public class TreeView extends ScrollView {
 						Intent i = new Intent();
 						i.putExtra("id", element.id);
 						i.putExtra("name", element.name);
-						((Activity)context).setResult(20,i);
+						((Activity)context).setResult(TreeSelectActivity.RESULT_TREE_SELECT,i);
 						((Activity)context).finish();
 					}
 					else{

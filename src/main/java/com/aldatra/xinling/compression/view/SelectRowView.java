@@ -89,7 +89,7 @@ public class SelectRowView extends LinearLayout implements View.OnClickListener,
 	{
 
 		// 111：选择页面返回的结果码
-		if (requestCode == (this.getId() & 0xffff) && resultCode == 111)
+		if (requestCode == (this.getId() & 0xffff) && resultCode == SelectFromDbActivity.RESULT_SELECTED)
 		{
 			this.param = (Param) data.getSerializableExtra("param");
 			selectTextView.setText(param.returnValueName);

@@ -252,7 +252,7 @@ public class TreeListAdapter extends BaseAdapter {
                     param.setReturnedSingleItem(IdName.newInstance(item1));
                     Intent intent = new Intent();
                     intent.putExtra("extra_param",param);
-                    ((Activity)TreeListAdapter.this.context).setResult(1033, intent);
+                    ((Activity)TreeListAdapter.this.context).setResult(TreeDataSelectActivity.RESULT_CODE_SELECT, intent);
                     ((Activity)TreeListAdapter.this.context).finish();
                 } else {
                     TreeListAdapter.this.selectionListener.onItemClick(item1,position);

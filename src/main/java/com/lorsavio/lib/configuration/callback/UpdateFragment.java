@@ -37,9 +37,6 @@ import org.json.JSONObject;
  */
 public abstract class UpdateFragment extends BaseFragment {
     private static final String TAG = "UpdateFragment";
-    /**
-     * The handler switches on the literals 0 and 1, so these two values must stay in step with it.
-     */
     private static final int MSG_REFRESH = 0;
     private static final int MSG_DATA_LOADED = 1;
     /**
@@ -85,10 +82,10 @@ public abstract class UpdateFragment extends BaseFragment {
             public boolean handleMessage(Message msg) {
                 try {
                     switch (msg.what) {
-                        case 0:
+                        case MSG_REFRESH:
                             UpdateFragment.this.moduleView.fillValues(UpdateFragment.this.valueMap, UpdateFragment.this.tableName);
                             break;
-                        case 1:
+                        case MSG_DATA_LOADED:
                             UpdateFragment.this.notifyDataLoaded();
                             break;
                         default:
@@ -193,7 +190,7 @@ public abstract class UpdateFragment extends BaseFragment {
                     if (UpdateFragment.this.updateCell.isNeedUpdate()) {
                         UpdateFragment.this.runUpdate();
                     } else {
-                        UpdateFragment.this.handler.sendEmptyMessage(0);
+                        UpdateFragment.this.handler.sendEmptyMessage(MSG_REFRESH);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -235,7 +232,7 @@ public abstract class UpdateFragment extends BaseFragment {
             this.loadWithSql(this.moduleView.applyFilters(sql));
         }
 
-        this.handler.sendEmptyMessage(1);
+        this.handler.sendEmptyMessage(MSG_DATA_LOADED);
         return true;
     }
 

@@ -198,7 +198,7 @@ public class WelcomeActivity extends BaseActivity implements LoginListener2
 	protected void onActivityResult(int requestCode, int resultCode, Intent data)
 	{
 		super.onActivityResult(requestCode,resultCode,data);
-		if (requestCode == 1229 && resultCode == 1)
+		if (requestCode == 1229 && resultCode == PermissionActivity.PERMISSIONS_DENIED)
 		{
 			finish();
 		}
