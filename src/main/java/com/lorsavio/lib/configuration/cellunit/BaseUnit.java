@@ -108,16 +108,16 @@ public abstract class BaseUnit implements Unit {
         if (StringUtils.isBlank(val))
             val = "";
         switch (currentType) {
-            case 1:
+            case AbstractComponentCell.type_business:
                 if (otherType == null)
                     mainJsonObj.put(cellKey, val);
                 else
                     mainTable.put(cellKey, val);
                 break;
-            case 5:
+            case AbstractComponentCell.type_business_items:
                 ActivityLauncher.putJsonValue(detailJsonArray, cellKey, val);
                 break;
-            case 0:
+            case AbstractComponentCell.type_business_main:
                 if (otherType == null)
                     mainJsonObj.put(cellKey, val);
                 else
@@ -209,7 +209,7 @@ public abstract class BaseUnit implements Unit {
      */
     public boolean addQueryFilters(Context context, JSONArray array) {
         // Only field type 11 adds filters. Other types report success and add nothing.
-        if (cell.getFieldType() != 11)
+        if (cell.getFieldType() != AbstractComponentCell.type_query_field)
             return true;
         try {
             List<FilterCondition> conditionList = cell.getConditionList();

@@ -27,7 +27,7 @@ public class SelectFactory implements CellViewCreator{
         final SelectComponentCell selectCell = (SelectComponentCell) cell;
         View v;
         // Field type 11 uses the gray button layout; every other type uses the white arrow layout.
-        if(cell.getFieldType() == 11){
+        if(cell.getFieldType() == AbstractComponentCell.type_query_field){
             v = LayoutInflater.from(context).inflate(R.layout.new_config_btn_gray, null);
         }
         else{

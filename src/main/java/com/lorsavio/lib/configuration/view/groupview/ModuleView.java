@@ -396,7 +396,7 @@ public class ModuleView extends TableLayout {
                 }
                 // Link key order for field type 10 is previousKey, then key. A later cell with the
                 // same link key replaces the earlier one.
-                if(cell.getFieldType() == 10) {
+                if(cell.getFieldType() == AbstractComponentCell.type_table_field) {
                     if(!StringUtils.isBlank(cell.getPreviousKey())) {
                         fieldUnitMap.put(cell.getPreviousKey(), unit);
                         unit.setLinkValue(cell.getPreviousKey());
@@ -404,7 +404,7 @@ public class ModuleView extends TableLayout {
                         fieldUnitMap.put(cell.getKey(), unit);
                         unit.setLinkValue(cell.getKey());
                     }
-                } else if(cell.getFieldType() == 11) {
+                } else if(cell.getFieldType() == AbstractComponentCell.type_query_field) {
                     hasFilterCell = true;
                     List<FilterCondition> conditionList = cell.getConditionList();
                     String sqlKey = cell.getSqlKey();
@@ -451,13 +451,13 @@ public class ModuleView extends TableLayout {
         if(view == null || cell == null) {
             return;
         }
-        if(cell.getFieldType() == 10) {
+        if(cell.getFieldType() == AbstractComponentCell.type_table_field) {
             if(cell.getKey() != null) {
                 view.setTag(cell.getKey());
             } else if(cell.getValue() != null) {
                 view.setTag(cell.getValue());
             }
-        } else if(cell.getFieldType() == 11) {
+        } else if(cell.getFieldType() == AbstractComponentCell.type_query_field) {
             if(cell.getSqlKey() != null) {
                 view.setTag(cell.getSqlKey());
             } else if(cell.getConditionList() != null && cell.getConditionList().size() > 0) {
@@ -476,7 +476,7 @@ public class ModuleView extends TableLayout {
         // Only field-type-10 units are checked. HashMap order decides which failing field stops
         // the loop first. Units already visited have filled params by then.
         for(BaseUnit unit : submitUnitMap.values()) {
-            if(unit.getCell().getFieldType() != 10) {
+            if(unit.getCell().getFieldType() != AbstractComponentCell.type_table_field) {
                 continue;
             }
             // validateRequired returning true stops the check with false.
@@ -516,7 +516,7 @@ public class ModuleView extends TableLayout {
             // failure, earlier units have already written into the passed JSON objects.
             for( int i = 0;i<submitUnitList.size(); i++) {
                 BaseUnit unit = submitUnitList.get(i);
-                if(unit.getCell().getFieldType() == 10 && unit.getCell().isShouldSubmit()) {
+                if(unit.getCell().getFieldType() == AbstractComponentCell.type_table_field && unit.getCell().isShouldSubmit()) {
                     if(!ignoreRequired) {
                         if (unit.validateRequired(context)) {
                             return false;
@@ -644,7 +644,7 @@ public class ModuleView extends TableLayout {
     public boolean checkQueryConditions(JSONArray array) {
         try {
             for (BaseUnit unit : submitUnitMap.values()) {
-                if (unit.getCell().getFieldType() == 11) {
+                if (unit.getCell().getFieldType() == AbstractComponentCell.type_query_field) {
                     // The first unit that refuses stops the check. Filters added by earlier units
                     // stay in the array.
                     if (!unit.addQueryFilters(context, array)) {
@@ -662,7 +662,7 @@ public class ModuleView extends TableLayout {
     public String applyFilters(String sql) {
         try {
             for (BaseUnit unit : submitUnitMap.values()) {
-                if(unit.getCell().getFieldType() == 11) {
+                if(unit.getCell().getFieldType() == AbstractComponentCell.type_query_field) {
                     // Each unit rewrites the output of the previous one. On an exception, the SQL
                     // as rewritten so far is returned.
                     sql = unit.replaceSqlValue(sql);
@@ -780,7 +780,7 @@ public class ModuleView extends TableLayout {
 
     public boolean hasEnteredValues() {
         for(BaseUnit baseUnit : submitUnitMap.values()) {
-            if(baseUnit.getCell().getFieldType() != 10) {
+            if(baseUnit.getCell().getFieldType() != AbstractComponentCell.type_table_field) {
                 continue;
             }
             if(!baseUnit.isValueEmpty()) {

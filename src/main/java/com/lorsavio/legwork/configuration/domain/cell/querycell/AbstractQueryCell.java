@@ -13,7 +13,7 @@ public abstract class AbstractQueryCell extends AbstractComponentCell {
 	 * This runs before subclass constructor bodies, so subclasses can still change other fields.
 	 */
 	public AbstractQueryCell(){
-		this.fieldType = 11;
+		this.fieldType = type_query_field;
 	}
 
 }

@@ -11,7 +11,7 @@ public class HiddenQueryCell extends HiddenComponentCell {
 	private static final long serialVersionUID = 9022837129886255771L;
 
 	public HiddenQueryCell(){
-		fieldType = 11;
+		fieldType = type_query_field;
 	}
 	
 	@Override

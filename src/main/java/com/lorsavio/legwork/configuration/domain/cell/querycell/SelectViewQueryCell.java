@@ -11,7 +11,7 @@ public class SelectViewQueryCell extends SelectComponentCell {
 	private static final long serialVersionUID = -5823733644376177008L;
 
 	public SelectViewQueryCell(){
-		fieldType = 11;
+		fieldType = type_query_field;
 	}
 	
 	@Override

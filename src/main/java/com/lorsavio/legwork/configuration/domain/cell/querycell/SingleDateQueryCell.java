@@ -13,7 +13,7 @@ public class SingleDateQueryCell extends DateComponentCell {
 	public SingleDateQueryCell(){
 		super();
 		canSubmit = true;
-		fieldType = 11;
+		fieldType = type_query_field;
 	}
 
 	@Override

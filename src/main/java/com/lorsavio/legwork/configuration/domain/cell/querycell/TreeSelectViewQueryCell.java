@@ -12,7 +12,7 @@ public class TreeSelectViewQueryCell extends TreeSelectComponentCell{
 	private static final long serialVersionUID = 5998097847459822124L;
 	
 	public TreeSelectViewQueryCell(){
-		fieldType = 11;
+		fieldType = type_query_field;
 	}
 	
 	@Override

@@ -15,6 +15,6 @@ public abstract class AbstractTableCell extends AbstractComponentCell {
 		super();
 		// All table cells start with field type 10; subclasses set their own flags only after this
 		// super() call.
-		fieldType = 10;
+		fieldType = type_table_field;
 	}
 }

@@ -13,7 +13,7 @@ public class DateViewCell extends DateComponentCell {
 		super();
 		// This class extends DateComponentCell rather than AbstractTableCell, so it sets the table
 		// field type 10 itself.
-		fieldType = 10;
+		fieldType = type_table_field;
 	}
 
 	@Override

@@ -10,7 +10,7 @@ public class HiddenFormViewCell extends HiddenComponentCell {
 		super();
 		// This class extends HiddenComponentCell, so the table field type 10 is set here rather
 		// than inherited.
-		fieldType = 10;
+		fieldType = type_table_field;
 	}
 
 	@Override

@@ -12,7 +12,7 @@ public class SelectViewCell extends SelectComponentCell {
 		super();
 		// This class extends SelectComponentCell, so it sets the table field type 10 itself after
 		// super().
-		fieldType = 10;
+		fieldType = type_table_field;
 	}
 
 	@Override

@@ -11,7 +11,7 @@ public class TreeSelectViewCell extends TreeSelectComponentCell{
 	public TreeSelectViewCell()
 	{
 		// Runs after the parent constructor, so this replaces any fieldType set there.
-		this.fieldType=10;
+		this.fieldType=type_table_field;
 	}
 
 	@Override
