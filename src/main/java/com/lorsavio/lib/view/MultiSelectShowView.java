@@ -263,8 +263,8 @@ public class MultiSelectShowView extends LinearLayout{
 	/**
 	 * 检验各项的售价数量，验证通过时返回false
 	 */
-	public boolean validateCounts(){
-		// Inverted result: true means validation failed, false means every item has a count.
+	public boolean hasMissingCounts(){
+		// True means a count is missing or there is no item, false means every item has a count.
 		if(items.isEmpty()){
 			CommonUtils.showErrorToast(context, "请先添加数据！");
 			return true;

@@ -64,7 +64,7 @@ public class MultiSelectShowUnit extends DefaultUnit{
 	public boolean validateRequired(Context context){
 		if (cell.isMustSubmit()) {
 			MultiSelectShowView sView = (MultiSelectShowView)view;
-			return sView.validateCounts();
+			return sView.hasMissingCounts();
 		}
 		// Cells that are not required always return false and skip the count check.
 		return false;
