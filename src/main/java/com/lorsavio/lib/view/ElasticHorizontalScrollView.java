@@ -119,12 +119,12 @@ public class ElasticHorizontalScrollView extends HorizontalScrollView{
 		 * getWidth()和child.getMeasuredWidth()的区别：
 		 * getWidth()是当前view的宽；而child.getMeasuredWidth()是它的子控件的宽度
 		 */
-		int scrollX = child.getMeasuredWidth() - this.getWidth();
+		int maxScrollX = child.getMeasuredWidth() - this.getWidth();
 		// The largest scrollX is the child width minus this view's width. For example, 1200 - 800
 		// = 400, so the edges are 0 and 400. If the child is narrower, only 0 matches.
 		int curScrollX = this.getScrollX();
 		
-		if (curScrollX == 0 || curScrollX == scrollX) {
+		if (curScrollX == 0 || curScrollX == maxScrollX) {
 			return true;
 		}
 		

@@ -250,7 +250,7 @@ public class VideoOperateView extends LinearLayout
      * All launches share this request code, and results with any other code are ignored. If it is
      * never set, it stays 0.
      */
-    public void setData(int requestCode)
+    public void setRequestCode(int requestCode)
     {
         this.requestCode = requestCode;
     }

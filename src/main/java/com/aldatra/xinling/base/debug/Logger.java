@@ -137,7 +137,7 @@ public class Logger {
     /**
      * 推送调试只在调试版本开启
      */
-    public static boolean isPushEnabled() {
+    public static boolean isPushDebugEnabled() {
         return DEBUG;
     }
 

@@ -21,7 +21,7 @@ public class VideoOperateFactory  implements CellViewCreator{
         VideoOperateViewCell videoOperateViewCell = (VideoOperateViewCell)cell;
         VideoOperateView videoOperateView = new VideoOperateView(context);
         // The id is parsed with NumberParser.parseNumber rather than Integer.valueOf.
-        videoOperateView.setData(NumberParser.parseNumber(videoOperateViewCell.getId()));
+        videoOperateView.setRequestCode(NumberParser.parseNumber(videoOperateViewCell.getId()));
         videoOperateView.setType(videoOperateViewCell.getMediaType());
         CellLayoutApplier.applyLayout(cell, videoOperateView);
         return new FileAttachmentView(context,fragment,videoOperateViewCell,videoOperateView);

@@ -22,12 +22,12 @@ import org.json.JSONObject;
 
 public class TakeImgsUnit extends DefaultUnit {
     private ImageOperateView imgView;
-    private TakeImgsViewCell cell9;
+    private TakeImgsViewCell takeImgsCell;
 
     public TakeImgsUnit(Context context, Fragment fragment, AbstractComponentCell cell, ImageOperateView imgView) {
         super(context, fragment, cell, imgView);
         this.imgView = imgView;
-        cell9 = (TakeImgsViewCell)cell;
+        takeImgsCell = (TakeImgsViewCell)cell;
     }
 
     @Override

@@ -42,7 +42,7 @@ public class WelcomeAcitityPresenter extends BaseObject {
 
 		// This must run before initData below: with push enabled, forceCopy makes every start
 		// recopy the asset database.
-		if (Logger.isPushEnabled()) {
+		if (Logger.isPushDebugEnabled()) {
 			Logger.forceCopy = true;
 			PushAgent.getInstance(context).setPushCheck(true);
 		}
