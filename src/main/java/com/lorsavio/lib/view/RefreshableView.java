@@ -396,8 +396,7 @@ public class RefreshableView extends LinearLayout implements View.OnTouchListene
 	  // give 9 visible rows. With 20 data rows, 9 < 20, so the content is scrollable.
 	  int visibleCount = listView.getLastVisiblePosition()-listView.getFooterViewsCount() - first + 1;
 	  int count = listView.getCount()-listView.getFooterViewsCount();
-	  boolean ret = visibleCount<count;
-	  return ret;
+	  return visibleCount<count;
   }  
 
   /**

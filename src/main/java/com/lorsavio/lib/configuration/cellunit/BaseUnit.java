@@ -197,8 +197,7 @@ public abstract class BaseUnit implements Unit {
         // The placeholder is the SQL key plus "_VALUE". A key NAME replaces every NAME_VALUE.
         String key = cell.getSqlKey();
 
-        String replacedSql = replaceValuePlaceholder(sql, key, getValue());
-        return replacedSql;
+        return replaceValuePlaceholder(sql, key, getValue());
     }
 
     /**

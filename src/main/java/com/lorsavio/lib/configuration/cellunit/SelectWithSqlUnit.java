@@ -45,8 +45,7 @@ public class SelectWithSqlUnit extends SelectComponentUnit{
 
 	@Override
 	public String getValue() {
-		String value2 = super.getValue();
-		return value2;
+		return super.getValue();
 	}
 
 	@Override

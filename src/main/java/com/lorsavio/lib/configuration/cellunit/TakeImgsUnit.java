@@ -99,8 +99,6 @@ public class TakeImgsUnit extends DefaultUnit {
 
     @Override
 	public boolean isValueEmpty() {
-    	// The view field set in the constructor is the same ImageOperateView as imgView.
-    	ImageOperateView imgView = (ImageOperateView) view;
     	List<File> fileList = imgView.getAllFileList1();
     	return fileList==null || fileList.size()==0;
 	}
