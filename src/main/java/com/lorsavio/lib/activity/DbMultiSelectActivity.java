@@ -61,10 +61,10 @@ public class DbMultiSelectActivity extends BaseActivity{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.upload_goods_change);
 		dbHelper = DatabaseHelper.getInstance(this);
-		sqlQuery = (String) getIntent().getStringExtra("sql");
-		idKey = (String) getIntent().getStringExtra("showIdKey");
-		nameKey = (String) getIntent().getStringExtra("showNameKey");
-		tableName =(String)getIntent().getStringExtra("tablenameKey");
+		sqlQuery = getIntent().getStringExtra("sql");
+		idKey = getIntent().getStringExtra("showIdKey");
+		nameKey = getIntent().getStringExtra("showNameKey");
+		tableName =getIntent().getStringExtra("tablenameKey");
 		initViews();
 	}
 	

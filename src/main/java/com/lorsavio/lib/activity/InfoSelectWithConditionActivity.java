@@ -282,7 +282,7 @@ public class InfoSelectWithConditionActivity extends ExtraKeys {
 				nameValue = builder.toString();
 			}
 			if(!TextUtils.isEmpty(idValue) && !TextUtils.isEmpty(nameValue)){
-				ids.add((String)temp.get(idKey));
+				ids.add(temp.get(idKey));
 				displayNames.add(nameValue);
 				shownRows.add(temp);
 			}

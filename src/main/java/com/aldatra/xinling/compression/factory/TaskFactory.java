@@ -182,7 +182,7 @@ public class TaskFactory extends BaseObject {
             {
                 DbManagers.getUserDb(context).findAll(UserTaskEffective.class);
                 //检查用户今天是否作过此题目
-                UserTaskHistory taskHistory = (UserTaskHistory) DbManagers.getUserDb(context)
+                UserTaskHistory taskHistory = DbManagers.getUserDb(context)
                         .selector(UserTaskHistory.class)
                         .where("task_id_f", "=", task.getId())
                         .and("simple_date", "=", CommonUtils.getCurrentDate())

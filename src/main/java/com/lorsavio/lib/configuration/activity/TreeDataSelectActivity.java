@@ -190,7 +190,7 @@ public class TreeDataSelectActivity extends BaseActivity{
 		{
 			for (int i = 0; i < nodeDataList.size(); i++)
 			{
-				JSONObject nodeData = (JSONObject) nodeDataList.get(i);
+				JSONObject nodeData = nodeDataList.get(i);
 				try
 				{
 					String nodeID = nodeData.getString("id");

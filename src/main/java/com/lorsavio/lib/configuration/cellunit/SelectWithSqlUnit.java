@@ -109,9 +109,9 @@ public class SelectWithSqlUnit extends SelectComponentUnit{
 					// isUseLinkId selects the second field of the triple; otherwise the third
 					// field is used.
 					if(sqlCell.isUseLinkId()){
-						lValue  = (String)data.getSecond();
+						lValue  = data.getSecond();
 					}else{
-						lValue = (String)data.getThird();
+						lValue = data.getThird();
 					}
 					// A blank value or the placeholder text becomes the wildcard "%", so that key
 					// does not narrow the query.

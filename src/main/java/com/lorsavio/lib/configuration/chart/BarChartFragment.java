@@ -65,8 +65,8 @@ public class BarChartFragment extends ChartFragment implements DataListener {
                             // keys. With no match, an empty map is passed.
                             for(int i = 0; i < rows.size(); ++i) {
                                 Map<String, String> row = (Map)rows.get(i);
-                                String rowItem = (String)row.get(cell.getItemIdKey());
-                                String rowGroup = (String)row.get(cell.getGroupIdKey());
+                                String rowItem = row.get(cell.getItemIdKey());
+                                String rowGroup = row.get(cell.getGroupIdKey());
                                 if (rowGroup.equals(renderer.getXTextLabel(seriesSelection.getXValue())) && rowItem.equals(categories.get(seriesSelection.getSeriesIndex()))) {
                                     data.putAll(row);
                                 }

@@ -57,9 +57,9 @@ public class BarChartFragment2 extends ChartFragment implements DataListener {
                             int currentIndex = seriesSelection.getSeriesIndex();
                             // The series index is used directly as an index into the item key
                             // list.
-                            if (!StringUtils.isBlank(((KeyName)cell.getItemKeyList().get(currentIndex)).getFeatureCode()) && cell.isCanClick()) {
-                                String featureId = ((KeyName)cell.getItemKeyList().get(currentIndex)).getFeatureCode();
-                                String targetAction = ((KeyName)cell.getItemKeyList().get(currentIndex)).getAction();
+                            if (!StringUtils.isBlank(cell.getItemKeyList().get(currentIndex).getFeatureCode()) && cell.isCanClick()) {
+                                String featureId = cell.getItemKeyList().get(currentIndex).getFeatureCode();
+                                String targetAction = cell.getItemKeyList().get(currentIndex).getAction();
                                 System.out.println();
                                 Map<String, String> data = new HashMap();
 
@@ -67,7 +67,7 @@ public class BarChartFragment2 extends ChartFragment implements DataListener {
                                 // passed on.
                                 for(int i = 0; i < rows.size(); ++i) {
                                     Map<String, String> row = (Map)rows.get(i);
-                                    String rowGroup = (String)row.get(cell.getGroupIdKey());
+                                    String rowGroup = row.get(cell.getGroupIdKey());
                                     if (rowGroup.equals(renderer.getXTextLabel(seriesSelection.getXValue()))) {
                                         data.putAll(row);
                                         break;

@@ -306,7 +306,7 @@ public class SelectFromDbActivity extends BaseActivity {
         rows = shownRows;
         // Built over displayNames itself so the search can refresh it in place.
         adapter = new ArrayAdapter<String>(this,
-                R.layout.single_selectview_item, (List<String>) displayNames);
+                R.layout.single_selectview_item, displayNames);
         listView.setAdapter(adapter);
         listView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
 
