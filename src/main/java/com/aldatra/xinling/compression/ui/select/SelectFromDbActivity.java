@@ -237,17 +237,17 @@ public class SelectFromDbActivity extends BaseActivity {
     private String buildMultiQuery(String sql, List<String> keys) {
         String[] fromSplit = sql.split("where");
         if (fromSplit.length < 2) {
-            sql += " where " + TextUtils.join(" like ? or ", keys) + " like ?";
+            sql += " where ";
         } else {
             // Wrap the original query and match any of the keys
             sql = fromSplit[0].split("from")[0] + " from (" + sql + ") where ";
-            for (int i = 0; i < keys.size(); i++) {
-                String key = keys.get(i);
-                if (i == keys.size() - 1) {
-                    sql += key + " like ?";
-                } else {
-                    sql += key + " like ? or ";
-                }
+        }
+        for (int i = 0; i < keys.size(); i++) {
+            String key = keys.get(i);
+            if (i == keys.size() - 1) {
+                sql += key + " like ?";
+            } else {
+                sql += key + " like ? or ";
             }
         }
 
