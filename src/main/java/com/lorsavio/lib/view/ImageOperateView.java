@@ -308,6 +308,9 @@ public class ImageOperateView extends LinearLayout {
                         public void run() {
                             for (File f : loaded) {
                                 allFiles.add(f);
+                                // Inserts before the two button slots. For example, with size 4
+                                // (two images and two nulls) the new path goes to index 2 and the
+                                // buttons move to 3 and 4.
                                 allPaths.add(allPaths.size() - 2, f.getAbsolutePath());
                             }
                             refresh();
@@ -317,15 +320,6 @@ public class ImageOperateView extends LinearLayout {
                 }
             }).start();
         }
-    }
-    
-    private void addFileToList(File f) {
-        String imgPath = f.getAbsolutePath();
-        Bitmap decodeFile = BitmapFactory.decodeFile(imgPath);
-        // Inserts before the two button slots. For example, with size 4 (two images and two nulls)
-        // the new path goes to index 2 and the buttons move to 3 and 4.
-        this.allPaths.add(this.allPaths.size() - 2, imgPath);
-        imageCache.put(imgPath, decodeFile);
     }
     
     private void showPickDialog() {
