@@ -52,8 +52,8 @@ public class TimeButton extends Button {
 			public void onClick(View v) {
 				// A listener can block the picker by returning false from canChange.
 				if(listener==null||listener.canChange()){
-					// Until setTime is called or a time is picked, the picker always opens at the current clock time.
-					// After that, it opens at the stored time.
+					// Until setTime is called or a time is picked, the picker always opens at the
+					// current clock time. After that, it opens at the stored time.
 					if(TimeButton.this.useCurrentTime){
 						Calendar cal=Calendar.getInstance();	
 						TimeButton.this.hours=cal.get(Calendar.HOUR_OF_DAY);
