@@ -65,15 +65,8 @@ public class ButtonUnit extends DefaultUnit {
             List<StatusColorParams> statusList = cell.getStatusList();
             for (StatusColorParams params : statusList) {
                 if (status.trim().equals(params.getStatus())) {
-                    // The color text is parsed as hexadecimal RRGGBB or AARRGGBB, and six-digit
-                    // values are drawn opaque. Every matching status is applied, so the last match
-                    // wins.
-                    String color = params.getColor();
-                    int argb = (int) Long.parseLong(color, 16);
-                    if (color.length() <= 6) {
-                        argb |= 0xFF000000;
-                    }
-                    textView.setTextColor(argb);
+                    // Every matching status is applied, so the last match wins.
+                    textView.setTextColor(parseStatusColor(params.getColor()));
                 }
             }
         }

@@ -41,11 +41,8 @@ public class DateViewUnit extends DefaultUnit {
         if(v!=null &&cell!=null && !StringUtils.isBlank(content)){
             for(StatusColorParams statusColorParams : cell.getStatusList()){
                 if(content.trim().equals(statusColorParams.getStatus())){
-                    // Colors are parsed as base 16; values of up to six digits are made opaque,
-                    // e.g. "FF00" gives 0xFF00FF00. If several statuses match, the last one wins.
-                    String color = statusColorParams.getColor();
-                    int parsedColor = (int) Long.parseLong(color,16);
-                    v.setTextColor(color.length() <= 6 ? parsedColor | 0xFF000000 : parsedColor);
+                    // If several statuses match, the last one wins.
+                    v.setTextColor(parseStatusColor(statusColorParams.getColor()));
                 }
             }
         }

@@ -48,4 +48,13 @@ public class DefaultUnit extends BaseUnit {
     public void onValueChanged(Context context, String value) {
 
     }
+
+    /**
+     * A status color is hexadecimal RRGGBB or AARRGGBB; values of up to six digits are made
+     * opaque, e.g. "FF00" gives 0xFF00FF00.
+     */
+    protected static int parseStatusColor(String color) {
+        int parsedColor = (int) Long.parseLong(color, 16);
+        return color.length() <= 6 ? parsedColor | 0xFF000000 : parsedColor;
+    }
 }

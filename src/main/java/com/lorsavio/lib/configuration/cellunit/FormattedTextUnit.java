@@ -116,9 +116,7 @@ public class FormattedTextUnit extends DefaultUnit {
 		if(v!=null &&cell!=null &&!StringUtils.isBlank(content)){
 			for(StatusColorParams statusColorParams : cell.getStatusList()){
 				if(content.trim().equals(statusColorParams.getStatus())){
-					String color = statusColorParams.getColor();
-					int parsedColor = (int) Long.parseLong(color,16);
-					v.setTextColor(color.length() <= 6 ? parsedColor | 0xFF000000 : parsedColor);
+					v.setTextColor(parseStatusColor(statusColorParams.getColor()));
 				}
 			}
 		}
