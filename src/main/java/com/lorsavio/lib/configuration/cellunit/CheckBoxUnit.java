@@ -1,6 +1,7 @@
 package com.lorsavio.lib.configuration.cellunit;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.support.v4.app.Fragment;
 import android.view.View;
 
@@ -19,10 +20,10 @@ public class CheckBoxUnit extends DefaultUnit {
 
     @Override
     public void setValue2(Context context, String value) {
-        // The value must be integer text or empty, and only 1 checks the box. Non-numeric text throws after
-        // the cell has already been updated.
+        // The value must be integer text or empty, and only 1 checks the box. Non-numeric text
+        // throws after the cell has already been updated.
         super.setValue2(context, value);
-        ((CheckableTextView)view).setChecked(value != null && !value.isEmpty() && Integer.parseInt(value) == 1);
+        ((CheckableTextView)view).setChecked(!TextUtils.isEmpty(value) && Integer.parseInt(value) == 1);
     }
 
     @Override
