@@ -15,6 +15,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.lorsavio.lib.activity.TreeSelectActivity;
 import com.lorsavio.lib.configuration.R;
 import com.aldatra.xinling.base.model.IdName;
 import com.aldatra.xinling.base.model.TreeElement;
@@ -25,7 +26,6 @@ import com.aldatra.xinling.base.util.ViewUtils;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import com.lorsavio.lib.activity.TreeSelectActivity;
 
 /**
  * Scrollable tree drawn as a flat vertical list of rows in container. Selected items are kept by
