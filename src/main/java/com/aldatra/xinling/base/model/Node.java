@@ -109,8 +109,8 @@ public class Node implements Serializable {
     }
 
     @Override
-    public TreeElement clone() {
-        TreeElement o = null;
+    public Node clone() {
+        Node o = null;
         try {
             // 写入字节流
             ByteArrayOutputStream bOUt = new ByteArrayOutputStream();
@@ -121,7 +121,7 @@ public class Node implements Serializable {
             ByteArrayInputStream bIn = new ByteArrayInputStream(bOUt.toByteArray());
             ObjectInputStream oIn = new ObjectInputStream(bIn);
             // 返回生成的新对象
-            o = (TreeElement) oIn.readObject();
+            o = (Node) oIn.readObject();
             bOUt.close();
             iOOut.close();
             bIn.close();
