@@ -317,7 +317,7 @@ public class CommonImageView extends ImageView
 			Logger.log(TAG, "image is going to load:" + currentPath);
 			try
 			{
-				bitmap = (useDiskCache) ? ImageCacheUtils.loadBitmap(currentPath, diskCache, memoryCache) : ImageCacheUtils.loadBitmap(currentPath, diskCache, memoryCache);
+				bitmap = (useDiskCache) ? ImageCacheUtils.loadBitmap(currentPath, new ImageDiskCache(new File(photoDir), 10L * 1024L * 1024L), memoryCache) : ImageCacheUtils.loadBitmap(currentPath, diskCache, memoryCache);
 			}
 			catch (Exception e)
 			{
