@@ -147,11 +147,10 @@ public class DbMultiSelectActivity extends BaseActivity{
 				idList.add(info.get(idKey));
 				nameList.add(info.get(nameKey));
 			}
-
-			adapter = new ArrayAdapter<String>(this, R.layout.multi_selectview_item, nameList);
-			listView.setAdapter(adapter);
-			listView.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE);
 		}
+		adapter = new ArrayAdapter<String>(this, R.layout.multi_selectview_item, nameList);
+		listView.setAdapter(adapter);
+		listView.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE);
     }
 	
 	@Override

@@ -189,6 +189,16 @@ public class CellJobsTest {
 	}
 
 	@Test
+	public void multiSelectOfAnEmptyTableCanStillBeSearched() {
+		DatabaseHelper db = DatabaseHelper.getInstance(form);
+		db.deleteRows(db.getDbForTable("musicInfo"), "musicInfo", null, null);
+		view("musics").findViewById(R.id.multiview_additem).performClick();
+		Activity musics = open(DbMultiSelectActivity.class);
+		((TextView) musics.findViewById(R.id.goods_seach)).setText("雨");
+		assertEquals(0, list(musics, R.id.upload_goodschange_listview).getCount());
+	}
+
+	@Test
 	public void checkBoxIsSavedAsOneOrZero() {
 		view("done").performClick();
 		type("record_date", "2024-05-01");
