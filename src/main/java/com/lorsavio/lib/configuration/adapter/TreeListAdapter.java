@@ -3,6 +3,7 @@ package com.lorsavio.lib.configuration.adapter;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -144,6 +145,7 @@ public class TreeListAdapter extends BaseAdapter {
             holder.nameText = ((TextView)view.findViewById(R.id.tree_element_name));
             holder.checkBox = ((CheckBox)view.findViewById(R.id.tree_element_check));
             holder.multiCheckBox = ((CheckBox)view.findViewById(R.id.tree_element_multi_check));
+            holder.multiCheckDrawable = holder.multiCheckBox.getButtonDrawable();
             // Colours and icon settings are applied only on inflation, so later setTypeIcon or
             // setCircularTypeIcon calls reach only newly inflated rows.
             holder.background.setBackgroundColor(0xfffbfbfb);
@@ -201,6 +203,8 @@ public class TreeListAdapter extends BaseAdapter {
 
         // Captured here and reused by the multi-select click listener below.
         boolean externalSelect = externalSelected.get(item1.id)!=null;
+        // A recycled row may still carry the always-checked drawable of another node.
+        holder.multiCheckBox.setButtonDrawable(holder.multiCheckDrawable);
         if (externalSelect){//\u5916\u90e8\u9009\u62e9\uff0c\u4e0d\u53ef\u6539\u53d8
             // With alwaysChecked, the box gets a fixed drawable rather than a checked state.
             if (alwaysChecked){
@@ -408,6 +412,7 @@ public class TreeListAdapter extends BaseAdapter {
         public TextView nameText;
         public CheckBox checkBox;
         public CheckBox multiCheckBox;
+        public Drawable multiCheckDrawable;
 
         private ViewHolder() {
         }
