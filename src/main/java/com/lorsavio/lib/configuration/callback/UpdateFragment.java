@@ -39,6 +39,7 @@ public abstract class UpdateFragment extends BaseFragment {
     private static final String TAG = "UpdateFragment";
     private static final int MSG_REFRESH = 0;
     private static final int MSG_DATA_LOADED = 1;
+    private static final int MSG_LOAD_FAILED = 2;
     /**
      * Key under which the cell is saved and restored. onActivityCreated and onSaveInstanceState
      * spell it out literally, so both must match it.
@@ -76,7 +77,7 @@ public abstract class UpdateFragment extends BaseFragment {
         }
 
         // Created here, on the main thread, so messages posted by the loading thread do their UI
-        // work there. Both message kinds close the progress dialog opened by loadInBackground.
+        // work there. Every message kind closes the progress dialog opened by loadInBackground.
         this.handler = new Handler(new Handler.Callback() {
             @Override
             public boolean handleMessage(Message msg) {
@@ -87,6 +88,9 @@ public abstract class UpdateFragment extends BaseFragment {
                             break;
                         case MSG_DATA_LOADED:
                             UpdateFragment.this.notifyDataLoaded();
+                            break;
+                        case MSG_LOAD_FAILED:
+                            CommonUtils.showShortToast(UpdateFragment.this.activity, "更新业务数据失败", 2);
                             break;
                         default:
                             break;
@@ -173,7 +177,8 @@ public abstract class UpdateFragment extends BaseFragment {
 
     /**
      * Runs loadValues on a worker thread. When the cell needs an update it also runs the query,
-     * which posts message 1 itself. Otherwise it posts 0 so the main thread fills the fields.
+     * which posts message 1 itself. Otherwise it posts 0 so the main thread fills the fields. A
+     * failure posts 2, which tells the user.
      */
     private void loadInBackground() {
         if (this.activity != null) {
@@ -194,6 +199,7 @@ public abstract class UpdateFragment extends BaseFragment {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    UpdateFragment.this.handler.sendEmptyMessage(MSG_LOAD_FAILED);
                 }
 
             }
