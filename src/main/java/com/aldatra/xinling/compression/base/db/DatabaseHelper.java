@@ -8,9 +8,11 @@ import android.database.sqlite.SQLiteDatabase;
 
 import com.aldatra.xinling.base.debug.Logger;
 import com.aldatra.xinling.base.util.CommonUtils;
+import com.aldatra.xinling.base.util.FileUtil;
 import com.aldatra.xinling.base.util.MapHelper;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
@@ -75,6 +77,19 @@ public class DatabaseHelper {
 
     public DbManager getUserDb(){
         return userDb;
+    }
+
+    /**
+     * Closes yiyu.db before the source file is copied over it, then opens it again, so no open
+     * connection has its file replaced underneath it.
+     */
+    public void replaceYiyuDb(File source) throws IOException, DbException {
+        DbManager.DaoConfig daoConfig = yiyuDb.getDaoConfig();
+        File dstFile = new File(yiyuDb.getDatabase().getPath());
+        yiyuDb.close();
+        FileUtil.copyFile(source, dstFile);
+        yiyuDb = x.getDb(daoConfig);
+        DbManagers.yiyuDbInstance = yiyuDb;
     }
 
     /**

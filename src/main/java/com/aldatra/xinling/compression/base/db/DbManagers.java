@@ -16,7 +16,7 @@ public class DbManagers {
      */
     public static final int DB_VERSION  = 1;
 
-    private static DbManager yiyuDbInstance;
+    static DbManager yiyuDbInstance;
     private static DbManager userDbInstance;
 
 

@@ -2,7 +2,6 @@ package com.aldatra.xinling.compression.factory.push.handler;
 
 import android.content.Context;
 
-import com.aldatra.xinling.base.util.FileUtil;
 import com.aldatra.xinling.compression.base.MyApplication;
 import com.aldatra.xinling.compression.base.db.DatabaseHelper;
 import com.aldatra.xinling.compression.factory.PushHandler;
@@ -26,8 +25,11 @@ public class DbUpdatePushHandler implements PushHandler {
 
             @Override
             public void onSuccess(File result) {
-                File dstFile = new File(DatabaseHelper.getInstance(context).getYiyuDb().getDatabase().getPath());
-                FileUtil.copyFile(result, dstFile);
+                try {
+                    DatabaseHelper.getInstance(context).replaceYiyuDb(result);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             }
 
             @Override
