@@ -66,7 +66,6 @@ public class ReadingJobsTest {
 	}
 
 	static ActivityController<MainTableActivity> startApp() throws Exception {
-		newProcess();
 		return Robolectric.buildActivity(MainTableActivity.class, StartTest.launch()).setup();
 	}
 

@@ -40,8 +40,13 @@ public class StartTest {
 		Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).copyPixelsToBuffer(ByteBuffer.allocate(4));
 	}
 
-	/** Starts the app as a user who allows the permissions; returns what the welcome screen starts. */
+	/** Starts the app in a new process as a user who allows the permissions; returns what the welcome screen starts. */
 	public static Intent launch() throws InterruptedException {
+		try {
+			ReadingJobsTest.newProcess();
+		} catch (ReflectiveOperationException e) {
+			throw new AssertionError(e);
+		}
 		setUpNativeGraphicsOnMainThread();
 		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PERMISSIONS);
 		return nextStarted(Robolectric.buildActivity(WelcomeActivity.class).setup().get());

@@ -8,7 +8,6 @@ import com.umeng.message.PushAgent;
 import com.aldatra.xinling.base.abstracts.BaseObject;
 import com.aldatra.xinling.base.debug.Logger;
 import com.aldatra.xinling.base.util.CommonUtils;
-import com.aldatra.xinling.compression.base.db.DatabaseHelper;
 import com.aldatra.xinling.compression.base.db.DbManagers;
 import com.aldatra.xinling.compression.login.LoginListener2;
 import com.aldatra.yiyu.dbentity.Task;
@@ -108,7 +107,9 @@ public class WelcomeAcitityPresenter extends BaseObject {
 
 	private void initData() {
 		try {
-			File f = new File(DatabaseHelper.getInstance(context).getYiyuDb().getDatabase().getPath());
+			// The path is built, not read from an opened yiyu.db, so no connection is open while the
+			// copy below replaces the file.
+			File f = new File(CommonUtils.getStoragePath(context), DbManagers.YIYU_DB_NAME);
 			SharedPreferences sp = context.getSharedPreferences("sp_file_music", 0);
 			boolean needCopy = false;
 			// A missing key reads as 0, so the first launch copies. Example: stored 6 and app 7
