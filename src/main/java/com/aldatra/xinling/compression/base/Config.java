@@ -1,7 +1,8 @@
 package com.aldatra.xinling.compression.base;
 
 /**
- * Shared screen metrics live in INSTANCE. Each field stays 0 until something assigns it.
+ * Values shared between screens live in INSTANCE: width holds the current user's id, set at
+ * start, and height the id of the exam chosen last. Each field stays 0 until something assigns it.
  */
 public class Config {
     public int width;
