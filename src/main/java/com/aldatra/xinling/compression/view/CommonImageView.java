@@ -50,6 +50,8 @@ public class CommonImageView extends ImageView
 
 	private ImageDiskCache diskCache;
 
+	private ImageDiskCache photoDiskCache;
+
 	private boolean circular = false;
 
 	private ImageCache memoryCache;
@@ -155,6 +157,7 @@ public class CommonImageView extends ImageView
 		if (useDiskCache)
 		{
 			this.photoDir = photoDir;
+			this.photoDiskCache = new ImageDiskCache(new File(photoDir), 10L * 1024L * 1024L);
 		}
 	}
 
@@ -317,7 +320,7 @@ public class CommonImageView extends ImageView
 			Logger.log(TAG, "image is going to load:" + currentPath);
 			try
 			{
-				bitmap = (useDiskCache) ? ImageCacheUtils.loadBitmap(currentPath, new ImageDiskCache(new File(photoDir), 10L * 1024L * 1024L), memoryCache) : ImageCacheUtils.loadBitmap(currentPath, diskCache, memoryCache);
+				bitmap = ImageCacheUtils.loadBitmap(currentPath, (useDiskCache) ? photoDiskCache : diskCache, memoryCache);
 			}
 			catch (Exception e)
 			{
